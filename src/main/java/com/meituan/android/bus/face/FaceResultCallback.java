@@ -1,0 +1,37 @@
+package com.meituan.android.bus.face;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.meituan.android.bus.face.model.FaceResult;
+
+/**
+ * Last step for type 2. Success returns the face result under "data". An error shows a message and
+ * closes without setting a result, so the caller sees a cancel.
+ */
+final class FaceResultCallback implements FaceManager.FaceCallback {
+	final IdCardDemo demo;
+
+	FaceResultCallback(IdCardDemo demo) {
+		this.demo = demo;
+	}
+
+	@Override
+	public void onResult(FaceResult faceResult) {
+		Intent result = new Intent();
+		result.putExtra("data", faceResult);
+		demo.setResult(Activity.RESULT_OK, result);
+		demo.onBackPressed();
+	}
+
+	@Override
+	public void onError(FaceException e) {
+		if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+			ToastUtils2.showToast(demo.getApplicationContext(), e.getMessage());
+		} else {
+			ToastUtils2.showToast(demo.getApplicationContext(), demo.getResources().getString(AppResources.StringIds.bus_face_default_error));
+		}
+		demo.onBackPressed();
+	}
+}
