@@ -36,7 +36,7 @@ public final class CityConfig {
      * "bus". It is rebuilt only in setCityConfig or loadCityConfig.
      */
     public static String cityBusName = cityPinyin + "bus";
-    public static String testFlavor = "bustest";
+    public static String testFlavor = com.meituan.android.bus.BuildConfig.flavor;
     /**
      * Starts as "bus_" for the same reason. It is rebuilt together with cityBusName whenever
      * cityPinyin changes.
@@ -137,7 +137,7 @@ public final class CityConfig {
      * @return 是否测试渠道
      */
     public static boolean isTestFlavor() {
-        // testFlavor starts as "bustest", so this is true unless something reassigns it.
+        // testFlavor is the build's flavor, so this is true only in the "bustest" flavor.
         return "bustest".equals(testFlavor);
     }
 
@@ -161,7 +161,7 @@ public final class CityConfig {
         if (isCityMatch()) {
             // The cached preference is tried first. The asset file is read only when the
             // preference is empty or absent.
-            String flavorConfigJson = PrefsHelper.getString(AppContextHolder.getContext(), FLAVOR_CONFIG_KEY, "");
+            String flavorConfigJson = PrefsHelper.get(AppContextHolder.getContext(), FLAVOR_CONFIG_KEY, "");
             if (TextUtils.isEmpty(flavorConfigJson)) {
                 flavorConfigJson = AssetTextReader.readAssetAsString(AppContextHolder.getContext(), "default_flavor_config.json");
             }

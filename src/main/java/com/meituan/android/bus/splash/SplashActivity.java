@@ -136,12 +136,16 @@ public class SplashActivity extends AppCompatActivity {
      */
     transient Long timeoutSeconds = 10L;
     /**
-     * Only calls super; no content view is set here.
+     * No content view is set here; the loader fetches the splash ad and opens the home page.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        splashAdLoader = new SplashAdLoader(this);
+        splashAdLoader.startSplash(this);
     }
+
+    private SplashAdLoader splashAdLoader;
 
     transient Button retryButton;
     @Override
@@ -152,6 +156,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        splashAdLoader.cancelPendingJumps();
     }
 
     transient String tag = new String("a");

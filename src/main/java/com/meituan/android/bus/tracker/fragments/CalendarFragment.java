@@ -1,5 +1,7 @@
 package com.meituan.android.bus.tracker.fragments;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -7,7 +9,10 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import java.io.InputStream;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,6 +27,20 @@ public class CalendarFragment extends Fragment {
   transient Calendar startCalendar;
   transient Calendar endCalendar;
   transient Integer maxCount;
+    transient Activity parentActivity;
+    transient Activity hostActivity;
+    transient Button button;
+    transient Context viewContext;
+    transient InputStream dataStream;
+    transient Button submitButton;
+    transient Long timeoutMillis;
+    transient Context appContext;
+    transient Long sleepMillis;
+    transient SimpleDateFormat timeFormat;
+    transient Long retryMillis;
+    transient SimpleDateFormat dateFormat;
+    transient Calendar currentCalendar;
+    transient Calendar tempCalendar;
 
   /**
    * Public no-argument constructor required for framework re-creation. The calendars are reset to
@@ -37,6 +56,17 @@ public class CalendarFragment extends Fragment {
 
     // Boxed Integer, non-null after construction.
     this.maxCount = 5;
+        timeoutMillis = 10L;
+        startCalendar = Calendar.getInstance();
+        endCalendar = Calendar.getInstance();
+        sleepMillis = 10L;
+        retryMillis = 10L;
+        // No pattern is passed, so both formats use the default pattern of the default locale at
+        // construction time.
+        timeFormat = new SimpleDateFormat();
+        dateFormat = new SimpleDateFormat();
+        currentCalendar = Calendar.getInstance();
+        tempCalendar = Calendar.getInstance();
   }
 
   /**
@@ -202,4 +232,211 @@ public class CalendarFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
   }
+
+
+    private int buildLabelsCode() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        final TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(-1);
+        return -1;
+    }
+
+    private Object buildLabelsNull() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    private Object buildManyLabels() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        final TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(-1);
+        final TextView textView5 = new TextView(null);
+        textView5.setText("12331");
+        textView5.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView6 = new TextView(null);
+        textView6.setText("12331");
+        textView6.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    private static Object buildLabelsNullStatic() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        final TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    public static void reload() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+    }
+
+    private static void clearLabels() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+    }
+
+    static int countLabels() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+
+    static Object buildLabelsAlt() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        final TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    int buildLabelsIndex() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        final TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return -1;
+    }
+
+    public int buildLabelsTotal() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(-1);
+        final TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView5 = new TextView(null);
+        textView5.setText("12331");
+        textView5.setTextColor(-1);
+        final TextView textView6 = new TextView(null);
+        textView6.setText("12331");
+        textView6.setTextColor(-1);
+        return -1;
+    }
+
+    Object fetchLabels() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    public Object buildLabelsRefresh() {
+        final TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        final TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(-1);
+        final TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
 }

@@ -10,7 +10,7 @@ import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 import com.meituan.android.bus.yinchuan.R;
 import com.meituan.android.bus.tracker.TrackWebView;
-import com.meituan.android.bus.tracker.util.TrackerLogger;
+import com.meituan.android.bus.tracker.log.TrackerLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -126,7 +126,7 @@ public class TrackReadyHandler extends BaseHandler {
         // With no TrackWebView on screen the ready signal is lost. It is not queued for a view
         // that appears later.
         if (trackWebView != null) {
-            trackWebView.getTracker().onTrackReady();
+            trackWebView.getTracker().onReady();
         }
     }
 
