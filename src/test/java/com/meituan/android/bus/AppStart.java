@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import standin.FaceRoutes;
+import standin.PortalRoutes;
 import standin.StandInServer;
+import standin.TrackerRoutes;
 
 /**
  * The app's start command (see README): runs the manifest's launcher with the manifest's Application under
@@ -29,6 +32,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        PortalRoutes.register();
+        TrackerRoutes.register();
+        FaceRoutes.register();
         StandInServer.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

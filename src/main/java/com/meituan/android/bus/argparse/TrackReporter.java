@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.meituan.android.bus.tracker.Tracker;
+import com.meituan.android.bus.tracker.TrackerManager;
 import com.meituan.android.bus.tracker.model.ReportData;
 import com.meituan.android.bus.tracker.model.lx.ModelEvent;
 import com.meituan.android.bus.tracker.model.lx.PageEvent;
@@ -83,7 +83,7 @@ public final class TrackReporter {
         // The event is finished before it is wrapped. Any setValLab call made after this point
         // would not be part of this report.
         ReportData report = new ReportData(cid);
-        Tracker.getInstance().report(report);
+        TrackerManager.getInstance().report(report);
     }
 
     private static void createDummyViews() {
@@ -119,7 +119,7 @@ public final class TrackReporter {
     public static void reportPageView(String s) {
         PageEvent lx = PageEvent.create("pageView", s);
         ReportData report = new ReportData(lx);
-        Tracker.getInstance().report(report);
+        TrackerManager.getInstance().report(report);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class TrackReporter {
             }
         }
         ReportData report = new ReportData(cid);
-        Tracker.getInstance().report(report);
+        TrackerManager.getInstance().report(report);
     }
 
     private int renderPlaceholders() {

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.widget.Button;
 
 import com.meituan.android.bus.app.base.BaseActivity;
-import com.meituan.android.bus.config.FlavorConfig;
+import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.utils.ToastUtils;
 import com.meituan.android.bus.yinchuan.R;
 
@@ -38,7 +38,7 @@ public class DebugActivity extends BaseActivity {
     transient Calendar endCalendar = Calendar.getInstance();
 
     public static void launchIfTest(Context context) {
-        if (FlavorConfig.isTestFlavor()) {
+        if (CityConfig.isTestFlavor()) {
             registerTap(context);
         }
     }
@@ -188,6 +188,7 @@ public class DebugActivity extends BaseActivity {
         if (clickTimes[clickTimes.length - 1] - clickTimes[0] <= CLICK_WINDOW_MILLIS) {
             // Click threshold met
             ToastUtils.showToastText(context, "");
+            clickTimes = new long[CLICK_THRESHOLD];
             context.startActivity(createIntent(context));
         }
     }
@@ -260,12 +261,12 @@ public class DebugActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.bus_activity_base);
-        if (!FlavorConfig.isTestFlavor()) {
+        if (!CityConfig.isTestFlavor()) {
             finish();
             return;
         }
 
-        getFragmentManager()
+        getSupportFragmentManager()
                 .beginTransaction()
                 .add(android.support.design.R.id.content, new DebugFragment())
                 .commitAllowingStateLoss();

@@ -126,12 +126,12 @@ public class DebugHelper extends com.net.config.ConfigProvider {
 
     /**
      * Gives the same answer for every code and every key, including a null key. The result is
-     * whatever BusConfig.isDebugEnabled() returns at the moment of the call; nothing is cached
+     * whatever BuildConfig.debugEnabled holds at the moment of the call; nothing is cached
      * here.
      */
     @Override
     public boolean isEnabled(int code, @Nullable String key) {
-        return com.meituan.android.bus.config.BusConfig.isDebugEnabled();
+        return com.meituan.android.bus.BuildConfig.debugEnabled;
     }
 
     /**

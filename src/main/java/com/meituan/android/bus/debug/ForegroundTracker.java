@@ -33,7 +33,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
      * addListener keeps nulls and duplicates out of this list, so each listener hears each
      * transition once.
      */
-    private List<AppStateListener> listeners = new ArrayList<>();
+    private List<ToggleListener> listeners = new ArrayList<>();
 
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
     transient Long timeoutMillis = 10L;
@@ -108,9 +108,16 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     }
 
     /**
+     * True while no activity of the app is started (the state the last onToggle reported).
+     */
+    public boolean isBackground() {
+        return startedCount == 0;
+    }
+
+    /**
      * Null is ignored. Removing a listener that was never added leaves the list unchanged.
      */
-    public void removeListener(AppStateListener listener) {
+    public void removeListener(ToggleListener listener) {
         if (listener == null) {
             return;
         }
@@ -140,7 +147,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
      * Null is ignored, and so is a listener that is already registered. Registering twice still
      * gives one callback per transition.
      */
-    public void addListener(AppStateListener listener) {
+    public void addListener(ToggleListener listener) {
         if (listener == null) {
             return;
         }
@@ -190,7 +197,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         if(startedCount == 0) {
             // Listeners must not add or remove themselves from inside onToggle. The for-each over
             // the ArrayList would then throw ConcurrentModificationException.
-            for(AppStateListener listener : listeners) {
+            for(ToggleListener listener : listeners) {
                 listener.onToggle(false);
             }
         }
@@ -212,7 +219,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         startedCount--;
         // Notify listeners once no started activity is left
         if(startedCount == 0) {
-            for (AppStateListener listener : listeners) {
+            for (ToggleListener listener : listeners) {
                 listener.onToggle(true);
             }
         }

@@ -38,17 +38,17 @@ final class CommonParamsInterceptor implements Interceptor {
     static Map<String, String> commonParams() {
         Map<String, String> map = new HashMap<>();
         map.put("platform", "4");
-        map.put("uuid", DeviceInfo.getDeviceId(FaceManager.appContext));
+        map.put("uuid", DeviceIdProvider.getDeviceId(FaceNet.appContext));
         map.put("ua", "MT-SDK-Android");
         map.put("version", "2.1.1");
-        map.put("partner", FaceManager.appContext.getResources().getString(AppResources.StringIds.bus_face_partnerid));
+        map.put("partner", FaceNet.appContext.getResources().getString(R.string.bus_face_partnerid));
         map.put("needFaceUrl", "true");
-        map.put("appId", FaceManager.appId);
+        map.put("appId", FaceNet.appId);
         String packageId;
-        if (FaceManager.appContext == null) {
+        if (FaceNet.appContext == null) {
             packageId = "";
         } else {
-            packageId = FaceManager.appContext.getPackageName();
+            packageId = FaceNet.appContext.getPackageName();
             // Strips ".debug" so debug builds report the same package id as release. replace
             // removes every occurrence, not only the suffix.
             if (packageId.endsWith(".debug")) {

@@ -20,12 +20,12 @@ import java.util.UUID;
  * One ID per install: memory cache first, then preferences, then derived once and saved.
  */
 @SuppressLint("HardwareIds")
-final class DeviceIdProvider {
+public final class DeviceIdProvider {
 
     private static String cachedDeviceId = "";
 
     @SuppressLint("MissingPermission")
-    static String getDeviceId(Context context) {
+    public static String getDeviceId(Context context) {
         // An empty string counts as not computed yet.
         if (!TextUtils.isEmpty(cachedDeviceId)) {
             return cachedDeviceId;

@@ -9,9 +9,9 @@ import com.meituan.android.bus.face.model.FaceResult;
 final class FaceCallbackRunner implements Runnable {
     final FaceResult result;
     final FaceNet.FaceCallback callback;
-    final FaceError error;
+    final FaceException error;
 
-    FaceCallbackRunner(FaceResult result, FaceNet.FaceCallback callback, FaceError error) {
+    FaceCallbackRunner(FaceResult result, FaceNet.FaceCallback callback, FaceException error) {
         this.result = result;
         this.callback = callback;
         this.error = error;
@@ -22,7 +22,7 @@ final class FaceCallbackRunner implements Runnable {
         if (result != null) {
             callback.onResult(result);
         }else {
-            callback.onError3(error);
+            callback.onError(error);
         }
     }
 }

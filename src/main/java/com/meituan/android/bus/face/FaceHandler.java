@@ -28,7 +28,7 @@ public class FaceHandler extends BaseHandler {
         // appId is a shared static. Only a non-empty value replaces it, so an earlier one stays in
         // effect.
         if (!TextUtils.isEmpty(appId)) {
-            FaceManager.appId = appId;
+            FaceNet.appId = appId;
         }
         JSONObject options = bridgeTransferData.argsJson.optJSONObject("options");
         // A missing or non-object "options" becomes an empty object, so the callee never receives
@@ -39,7 +39,7 @@ public class FaceHandler extends BaseHandler {
         // Verification is on unless the page sends needVerify as false.
         boolean needVerify = bridgeTransferData.argsJson.optBoolean("needVerify", true);
 
-        FaceManager.startYodaConfirm((FragmentActivity) getActivity(), new FaceManager.FaceCallback() {
+        FaceNet.startYodaConfirm((FragmentActivity) getActivity(), new FaceNet.FaceCallback() {
             @Override public void onResult(FaceResult faceResult) {
                 JSONObject result = new JSONObject();
                 try {
@@ -54,7 +54,7 @@ public class FaceHandler extends BaseHandler {
 
             @Override public void onError(FaceException e) {
                 // Uses the localized default text when the exception or its message is missing.
-                String defaultError = context.getResources().getString(AppResources.StringIds.bus_face_default_error);
+                String defaultError = context.getResources().getString(R.string.bus_face_default_error);
                 String error = (e == null || TextUtils.isEmpty(e.getMessage())) ? defaultError : e.getMessage();
                 jsCallbackError(error);
             }

@@ -67,6 +67,11 @@ final class FaceNet {
     static String cachedNumber;
 
     /**
+     * Sent as the common parameter appId. Pages may replace it; it starts empty, never null.
+     */
+    static String appId = "";
+
+    /**
      * Maps "hostFlag" to a host: "1" picks the st host and "2" the test host. Missing, "0" and
      * unknown values all pick the default host. Also registers the matching Yoda network
      * environment.
@@ -146,7 +151,7 @@ final class FaceNet {
         // mainHandler.
         if (!idcardPositivePhoto.exists() || !idcardBackPhoto.exists()) {
             if (callback != null) {
-                callback.onError2(new FaceError(activity.getResources().getString(R.string.bus_face_id_card_not_exists), null));
+                callback.onError(new FaceException(activity.getResources().getString(R.string.bus_face_id_card_not_exists), null));
             }
             return;
         }
@@ -165,7 +170,7 @@ final class FaceNet {
                 OkHttpClient client = new OkHttpClient.Builder().build();
                 // These common params are sent as extra multipart form fields, not as HTTP
                 // headers.
-                Map<String, String> headers = RequestParams.commonParams();
+                Map<String, String> headers = CommonParamsInterceptor.commonParams();
 
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("idcardPositivePhoto", "idcardPositivePhoto.jpg",
@@ -187,7 +192,7 @@ final class FaceNet {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         if (callback != null) {
-                            mainHandler.post(new IdCardCallbackRunner(null, callback, new FaceError(activity.getResources().getString(R.string.bus_face_net_default_error), e)));
+                            mainHandler.post(new IdCardCallbackRunner(null, callback, new FaceException(activity.getResources().getString(R.string.bus_face_net_default_error), e)));
                         }
                     }
 
@@ -217,7 +222,7 @@ final class FaceNet {
                                     JSONObject errObject = jsonObject.getJSONObject("error");
                                     String message = errObject.optString("message");
                                     if (callback != null) {
-                                        mainHandler.post(new IdCardCallbackRunner(null, callback, new FaceError(message, null)));
+                                        mainHandler.post(new IdCardCallbackRunner(null, callback, new FaceException(message, null)));
                                     }
                                 }
                                 // Reached only after a result or error was posted. Malformed JSON
@@ -229,7 +234,7 @@ final class FaceNet {
                         }
                         // Covers non-2xx responses, a null body and unparsable JSON.
                         if (callback != null) {
-                            mainHandler.post(new IdCardCallbackRunner(null, callback, new FaceError(activity.getResources().getString(R.string.bus_face_default_error), null)));
+                            mainHandler.post(new IdCardCallbackRunner(null, callback, new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null)));
                         }
                     }
                 });
@@ -271,14 +276,14 @@ final class FaceNet {
                         @Override
                         public void onError(String requestCode, Error error) {
                             if (callback != null) {
-                                mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(error.message, null)));
+                                mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(error.message, null)));
                             }
                         }
 
                         @Override
                         public void onCancel(String requestCode) {
                             if (callback != null) {
-                                mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(activity.getResources().getString(R.string.bus_face_user_cancel), null)));
+                                mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(activity.getResources().getString(R.string.bus_face_user_cancel), null)));
                             }
                         }
 
@@ -293,7 +298,7 @@ final class FaceNet {
                                             .addConverterFactory(GsonConverterFactory.create())
                                             .client(new OkHttpClient.Builder()
                                                     .callTimeout(10, TimeUnit.SECONDS)
-                                                    .addInterceptor(new RequestParams()).build())
+                                                    .addInterceptor(new CommonParamsInterceptor()).build())
                                             .build();
                                     ServiceHolder.yodaApi = retrofit.create(YodaApi.class);
                                 }
@@ -314,7 +319,7 @@ final class FaceNet {
                     yodaConfirm.startConfirm(token);
                 } catch (Exception e) {
                     if (callback != null) {
-                        mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(e.getMessage(), e)));
+                        mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(e.getMessage(), e)));
                     }
                 }
             }
@@ -333,7 +338,7 @@ final class FaceNet {
         /**
          * Failure path, always posted through mainHandler.
          */
-        void onError3(FaceError error);
+        void onError(FaceException error);
     }
 
     /**
@@ -349,6 +354,6 @@ final class FaceNet {
          * Called on the main looper for network or server errors, but on the caller's thread when
          * a photo file is missing.
          */
-        void onError2(FaceError error);
+        void onError(FaceException error);
     }
 }

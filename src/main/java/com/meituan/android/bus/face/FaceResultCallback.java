@@ -10,7 +10,7 @@ import com.meituan.android.bus.face.model.FaceResult;
  * Last step for type 2. Success returns the face result under "data". An error shows a message and
  * closes without setting a result, so the caller sees a cancel.
  */
-final class FaceResultCallback implements FaceManager.FaceCallback {
+final class FaceResultCallback implements FaceNet.FaceCallback {
 	final IdCardDemo demo;
 
 	FaceResultCallback(IdCardDemo demo) {
@@ -30,7 +30,7 @@ final class FaceResultCallback implements FaceManager.FaceCallback {
 		if (e != null && !TextUtils.isEmpty(e.getMessage())) {
 			ToastUtils2.showToast(demo.getApplicationContext(), e.getMessage());
 		} else {
-			ToastUtils2.showToast(demo.getApplicationContext(), demo.getResources().getString(AppResources.StringIds.bus_face_default_error));
+			ToastUtils2.showToast(demo.getApplicationContext(), demo.getResources().getString(R.string.bus_face_default_error));
 		}
 		demo.onBackPressed();
 	}

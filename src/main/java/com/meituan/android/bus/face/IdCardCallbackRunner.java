@@ -9,9 +9,9 @@ import com.meituan.android.bus.face.model.IdCardResult;
 final class IdCardCallbackRunner implements Runnable {
     final IdCardResult result;
     final FaceNet.IdCardCallback callback;
-    final FaceError error;
+    final FaceException error;
 
-    IdCardCallbackRunner(IdCardResult result, FaceNet.IdCardCallback callback, FaceError error) {
+    IdCardCallbackRunner(IdCardResult result, FaceNet.IdCardCallback callback, FaceException error) {
         this.result = result;
         this.callback = callback;
         this.error = error;
@@ -22,7 +22,7 @@ final class IdCardCallbackRunner implements Runnable {
         if (result != null) {
             callback.onResult(result);
         }else {
-            callback.onError2(error);
+            callback.onError(error);
         }
     }
 }

@@ -58,12 +58,12 @@ public class IdCardDemo extends AppCompatActivity {
      */
     private void handleIntent(Intent intent) {
         if (intent != null) {
-            name = getIntent().getStringExtra("name");
-            cardNum = getIntent().getStringExtra("cardNum");
-            type = getIntent().getIntExtra("type", 1);
-            String appId = getIntent().getStringExtra("appId");
+            name = intent.getStringExtra("name");
+            cardNum = intent.getStringExtra("cardNum");
+            type = intent.getIntExtra("type", 1);
+            String appId = intent.getStringExtra("appId");
             if (!TextUtils.isEmpty(appId)) {
-                FaceManager.appId = appId;
+                FaceNet.appId = appId;
             }
         }
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(cardNum)) {
@@ -81,9 +81,9 @@ public class IdCardDemo extends AppCompatActivity {
                 // uploaded.
                 imagePaths = data != null ? data.getStringArrayExtra("image_path") : null;
                 if (imagePaths == null || TextUtils.isEmpty(imagePaths[0]) || TextUtils.isEmpty(imagePaths[1])) {
-                    ToastUtils2.showToast(this, getResources().getString(AppResources.StringIds.bus_face_id_card_get_error));
+                    ToastUtils2.showToast(this, getResources().getString(R.string.bus_face_id_card_get_error));
                 } else {
-                    String uploadString = getResources().getString(AppResources.StringIds.bus_face_id_card_upload);
+                    String uploadString = getResources().getString(R.string.bus_face_id_card_upload);
                     // The dialog is created once and reused across captures. It cannot be
                     // cancelled, so the user waits for the upload callback.
                     if (progressDialog == null) {
@@ -101,13 +101,13 @@ public class IdCardDemo extends AppCompatActivity {
                         t.printStackTrace();
                     }
                     // The outcome arrives in IdCardResultCallback, which dismisses the dialog.
-                    FaceManager.uploadIdCard(this, name, cardNum,
+                    FaceNet.uploadIdCard(this, name, cardNum,
                             new File(imagePaths[0]),
                             new File(imagePaths[1]), new IdCardResultCallback(this));
                 }
             } else {
                 // Any other result code from the capture screen is reported as a user cancel.
-                ToastUtils2.showToast(this, getResources().getString(AppResources.StringIds.bus_face_user_cancel));
+                ToastUtils2.showToast(this, getResources().getString(R.string.bus_face_user_cancel));
             }
         }
     }
@@ -115,7 +115,7 @@ public class IdCardDemo extends AppCompatActivity {
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.e("sys", IdCardHandler.class.isEnum() + "  " + FaceHandler.class.isEnum());
-        setContentView(AppResources.Layouts.bus_face_demo_activity);
+        setContentView(R.layout.bus_face_demo_activity);
         handleIntent(getIntent());
         int color = Color.parseColor("#222222");
         // 5.0 及以上将状态栏设为标题栏颜色加深后的颜色
@@ -130,9 +130,9 @@ public class IdCardDemo extends AppCompatActivity {
             );
         }
 
-        Toolbar toolbar = findViewById(AppResources.Ids.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        Drawable closeDrawable = ContextCompat.getDrawable(this, AppResources.Drawables.bus_face_ic_back_arrow);
+        Drawable closeDrawable = ContextCompat.getDrawable(this, R.drawable.bus_face_ic_back_arrow);
         // setTint needs API 21. Below that, or when the drawable is missing, the platform close
         // icon is used untinted.
         if (closeDrawable == null || Build.VERSION.SDK_INT < 21) {
@@ -149,7 +149,7 @@ public class IdCardDemo extends AppCompatActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
         }
 
-        findViewById(AppResources.Ids.start_capture).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.start_capture).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 CameraLauncher launcher = new CameraLauncher(IdCardDemo.this);
                 Activity activity = launcher.activityRef.get();

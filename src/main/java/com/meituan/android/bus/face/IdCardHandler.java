@@ -33,7 +33,7 @@ public class IdCardHandler extends BaseHandler {
         String customerId = bridgeTransferData.argsJson.optString("customerId");
         String appId = bridgeTransferData.argsJson.optString("appId");
         if (!TextUtils.isEmpty(appId)) {
-            FaceManager.appId = appId;
+            FaceNet.appId = appId;
         }
         Intent intent = new Intent(getActivity(), IdCardDemo.class);
         intent.putExtra("name", name);

@@ -10,7 +10,7 @@ import com.meituan.android.bus.face.model.IdCardResult;
  * Routes the upload outcome by demo.type. Type 1 returns the card result under "data" and closes.
  * Type 2 chains face verification using the card's request code.
  */
-final class IdCardResultCallback implements FaceManager.IdCardCallback {
+final class IdCardResultCallback implements FaceNet.IdCardCallback {
 	final IdCardDemo demo;
 
 	IdCardResultCallback(IdCardDemo demo) {
@@ -26,7 +26,7 @@ final class IdCardResultCallback implements FaceManager.IdCardCallback {
 			demo.setResult(Activity.RESULT_OK, result);
 			demo.onBackPressed();
 		} else if (demo.type == 2) {
-			FaceManager.startFaceVerify(demo, new FaceResultCallback(demo), idcardResult.getRequestCode());
+			FaceNet.startFaceVerify(demo, new FaceResultCallback(demo), idcardResult.getRequestCode());
 		}
 	}
 
@@ -36,7 +36,7 @@ final class IdCardResultCallback implements FaceManager.IdCardCallback {
 		if (e != null && !TextUtils.isEmpty(e.getMessage())) {
 			ToastUtils2.showToast(demo.getApplicationContext(), e.getMessage());
 		} else {
-			ToastUtils2.showToast(demo.getApplicationContext(), demo.getResources().getString(AppResources.StringIds.bus_face_default_error));
+			ToastUtils2.showToast(demo.getApplicationContext(), demo.getResources().getString(R.string.bus_face_default_error));
 		}
 		demo.dismissProgress();
 	}

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Turns the yodaResult reply into a FaceResult or FaceError. It reads FaceNet.appContext and
+ * Turns the yodaResult reply into a FaceResult or FaceException. It reads FaceNet.appContext and
  * FaceNet.mainHandler, which startYodaConfirm sets first.
  */
 final class YodaResultCallback implements Callback<Envelope<Object>> {
@@ -30,7 +30,7 @@ final class YodaResultCallback implements Callback<Envelope<Object>> {
     @Override
     public void onFailure(Call<Envelope<Object>> call, Throwable t) {
         if (callback != null) {
-            FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(FaceNet.appContext.getResources().getString(R.string.bus_face_net_default_error), t)));
+            FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(FaceNet.appContext.getResources().getString(R.string.bus_face_net_default_error), t)));
         }
     }
 
@@ -40,7 +40,7 @@ final class YodaResultCallback implements Callback<Envelope<Object>> {
         String err = FaceNet.appContext.getResources().getString(R.string.bus_face_default_error);
         if (response == null) {
             if (callback != null) {
-                FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(err, null)));
+                FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(err, null)));
             }
             return;
         }
@@ -68,18 +68,18 @@ final class YodaResultCallback implements Callback<Envelope<Object>> {
                         faceError = envelope.getError().getMessage();
                     }
                     if (callback != null) {
-                        FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(faceError, null)));
+                        FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(faceError, null)));
                     }
                 }
             } else {
                 if (callback != null) {
-                    FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(err, null)));
+                    FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(err, null)));
                 }
             }
 
         } else {
             if (callback != null) {
-                FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceError(err, null)));
+                FaceNet.mainHandler.post(new FaceCallbackRunner(null, callback, new FaceException(err, null)));
             }
         }
     }

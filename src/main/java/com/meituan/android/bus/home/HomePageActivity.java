@@ -20,7 +20,7 @@ import com.meituan.android.bus.app.base.BaseActivity;
 import com.meituan.android.bus.external.web.WebFragment;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationTask;
-import com.meituan.android.bus.external.web.utils.ToastUtils;
+import com.meituan.android.bus.utils.ToastUtils;
 import com.meituan.android.bus.external.web.utils.StatusBarHelper;
 import com.meituan.android.bus.home.ad.SplashAdFragment;
 import com.meituan.android.bus.yinchuan.R;
@@ -233,7 +233,7 @@ public class HomePageActivity extends BaseActivity implements TabBar.TabSelectLi
      * Nothing after killProcess runs.
      */
     private void restartApp() {
-        com.meituan.android.bus.tracker.ActivityTracker.sendFinishBroadcast(this);
+        com.meituan.android.bus.tracker.FinishReceiver.sendFinishBroadcast(this);
         finish();
         android.os.Process.killProcess(android.os.Process.myPid());
     }
@@ -247,7 +247,7 @@ public class HomePageActivity extends BaseActivity implements TabBar.TabSelectLi
         // Example: presses at 0 ms and 1500 ms exit, while presses at 0 ms and 2500 ms show the
         // toast twice. A gap of exactly 2000 ms still exits.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.showToast(this, "再按一次退出程序");
+            ToastUtils.showToastText(this, "再按一次退出程序");
             // Only the toast path records the time; the exit path leaves it as it was.
             lastBackPressTime = System.currentTimeMillis();
             return false;
@@ -473,7 +473,7 @@ public class HomePageActivity extends BaseActivity implements TabBar.TabSelectLi
         // The application context is not a LifecycleOwner, so this request is not bound to the
         // destroyed activity and runs until it finishes or the next loadTabs disposes it.
         HomePageVM.loadTabs(getApplicationContext());
-        com.meituan.android.bus.tracker.ActivityTracker.sendFinishBroadcast(this);
+        com.meituan.android.bus.tracker.FinishReceiver.sendFinishBroadcast(this);
         if (bottomNavigation != null) {
             bottomNavigation.unregisterTabReceiver();
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.bus.app.base.AppContextHolder;
-import com.meituan.android.bus.config.AppConfig;
+import com.meituan.android.bus.BuildConfig;
 import com.meituan.android.bus.net.BusPortMService;
 import com.meituan.android.bus.net.RetrofitClient;
 import com.meituan.android.bus.net.SchedulerHolder;
@@ -125,7 +125,7 @@ public class HomePageVM extends ViewModel {
          * size. Example: a 4-tab list is dropped in release, so the old cache stays.
          */
         private boolean isCacheable(List<TabInfo> tabInfos) {
-            if (AppConfig.isDebug()) {
+            if (BuildConfig.debugEnabled) {
                 return true;
             }
             if (tabInfos.size() == 3 || tabInfos.size() == 5) {
@@ -194,7 +194,7 @@ public class HomePageVM extends ViewModel {
      */
     List<TabInfo> getCachedTabs() {
         Context context = AppContextHolder.getContext();
-        String cachedJson = PrefsHelper.getString(context, CACHE_KEY, "");
+        String cachedJson = PrefsHelper.get(context, CACHE_KEY, "");
         List<TabInfo> tabInfos = null;
         try {
             tabInfos = JsonUtils.fromJson(cachedJson, new TypeToken<List<TabInfo>>() {});

@@ -23,11 +23,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.meituan.android.bus.config.AppConfig;
+import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.debug.DebugActivity;
 import com.meituan.android.bus.external.web.utils.StatusBarHelper;
 import com.meituan.android.bus.home.tabs.DefaultTabHandler;
-import com.meituan.android.bus.home.tabs.FragmentTabHandler;
+import com.meituan.android.bus.home.tabs.LoginTabHandler;
 import com.meituan.android.bus.home.tabs.TabHandler;
 import com.meituan.android.bus.home.tabs.TabSelectHandler;
 import com.meituan.android.bus.utils.drawable.ResourceDrawables;
@@ -298,7 +298,7 @@ public class TabBar {
 
         // The alternate set has only ids "10000" and "10004". Any other id finds no entry, so
         // bindTab falls back to resource 0 for it.
-        if (AppConfig.useAlternateIcons()) {
+        if (CityConfig.isAlternateTabStyle()) {
             inactiveIcons.put("10000", R.drawable.bus_ic_home1);
             activeIcons.put("10000", R.drawable.bus_ic_home_active1);
             inactiveIcons.put("10004", R.drawable.bus_ic_user1);
@@ -318,12 +318,12 @@ public class TabBar {
     }
 
     /**
-     * Chain order is DefaultTabHandler, then FragmentTabHandler, then TabSelectHandler.
+     * Chain order is DefaultTabHandler, then LoginTabHandler, then TabSelectHandler.
      * onTabClicked enters at presenter, so every click starts at DefaultTabHandler.
      */
     private void setupPresenter(FragmentManager fragmentManager) {
         presenter = new DefaultTabHandler();
-        TabHandler fragmentHandler = new FragmentTabHandler(fragmentManager);
+        TabHandler fragmentHandler = new LoginTabHandler(fragmentManager);
         presenter.setNext(fragmentHandler);
         TabHandler selectHandler = new TabSelectHandler(this);
         fragmentHandler.setNext(selectHandler);
@@ -371,7 +371,7 @@ public class TabBar {
      */
     private void onTabClicked(View view, TabInfo tab, int index) {
         if (TextUtils.equals(selectedTabId, tab.id)) {
-            DebugActivity.start(context);
+            DebugActivity.launchIfTest(context);
         } else {
             presenter.handle(tab, index, view);
         }
@@ -383,7 +383,7 @@ public class TabBar {
      * views added so far.
      */
     private boolean isSpecialTab(int index) {
-        if (AppConfig.homePageTabStyle == 1) {
+        if (CityConfig.homePageTabStyle == 1) {
             return false;
         } else {
             if (tabs.size() == 3) {

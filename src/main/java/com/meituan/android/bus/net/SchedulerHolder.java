@@ -7,10 +7,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import j.j.handle;
-import j.j.hp;
-import j.j.lenovo;
-import j.j.me;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,7 +90,7 @@ public final class SchedulerHolder {
     }
 
     // Subscribes upstream on ioScheduler() and delivers results on mainScheduler().
-    private lenovo applySchedulers(hp src) {
+    private ObservableSource applySchedulers(Observable src) {
         // Both handles are looked up on every call rather than cached here. The stream gets
         // whatever ioScheduler() and mainScheduler() return at that moment.
         return src.subscribeOn(ioScheduler()).observeOn(mainScheduler());
@@ -101,8 +101,8 @@ public final class SchedulerHolder {
      * without a check.
      */
     @NonNull
-    public handle computeScheduler() {
-        return j.j.pop.argparse.j();
+    public Scheduler computeScheduler() {
+        return io.reactivex.schedulers.Schedulers.computation();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class SchedulerHolder {
      * and output types match because only threading changes.
      */
     @NonNull
-    public <T> me<T, T> schedulerTransformer() {
+    public <T> ObservableTransformer<T, T> applySchedulers() {
         SchedulerHolder holder = this;
         // The lambda captures only this holder and keeps no per-stream state. A returned
         // transformer can therefore be applied to any number of streams.
@@ -143,11 +143,11 @@ public final class SchedulerHolder {
 
     /**
      * This handle is the subscription side in applySchedulers(). Changing it moves where upstream
-     * work runs for every stream using schedulerTransformer().
+     * work runs for every stream using applySchedulers().
      */
     @NonNull
-    public handle ioScheduler() {
-        return j.j.pop.argparse.argparse();
+    public Scheduler ioScheduler() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     /**
@@ -155,8 +155,8 @@ public final class SchedulerHolder {
      * subscribers.
      */
     @NonNull
-    public handle mainScheduler() {
-        return j.j.j.argparse.j_2.j();
+    public Scheduler mainScheduler() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     /**

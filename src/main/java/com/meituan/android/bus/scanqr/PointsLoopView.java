@@ -68,4 +68,20 @@ public class PointsLoopView extends AppCompatTextView {
             }
         };
     }
+
+    // The dots cycle while the view is attached.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        stopped = false;
+        handler.removeCallbacks(ticker);
+        handler.post(ticker);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopped = true;
+        handler.removeCallbacks(ticker);
+        super.onDetachedFromWindow();
+    }
 }

@@ -17,15 +17,15 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.meituan.android.bus.app.base.BusAppApplication;
-import com.meituan.android.bus.config.BuildConfig;
-import com.meituan.android.bus.external.web.utils.DeviceUtil;
+import com.meituan.android.bus.config.CityConfig;
+import com.meituan.android.bus.face.DeviceIdProvider;
 import com.meituan.android.bus.home.HomePageActivity;
 import com.meituan.android.bus.home.ad.AdData;
 import com.meituan.android.bus.net.AdApi;
 import com.meituan.android.bus.net.RetrofitClient;
 import com.meituan.android.bus.net.SchedulerHolder;
 import com.meituan.android.bus.net.model.Response;
-import com.meituan.android.bus.tracker.Navigator;
+import com.meituan.android.bus.tracker.TrackerManager;
 import com.meituan.android.bus.tracker.TrackerSettings;
 import com.meituan.android.bus.utils.helpers.PrefsHelper;
 import com.meituan.android.bus.yinchuan.R;
@@ -191,14 +191,14 @@ class SplashAdLoader {
     /**
      * Drops the drawable; the load runs only for the listener and Glide's cache.
      */
-    private static class DrawableTarget extends com.bumptech.glide.www.j.hahaha<Drawable> {
+    private static class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
         @Override
         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             // Do nothing
         }
 
         @Override
-        public void j(@Nullable Drawable placeholder) {
+        public void onLoadCleared(@Nullable Drawable placeholder) {
             // Do nothing
         }
     }
@@ -216,8 +216,8 @@ class SplashAdLoader {
 
             if (adData != null) {
                 Glide.with(context).load(adData.getImageUrl())
-                        .bee()
-                        .j(new ImageLoadListener())
+                        .centerCrop()
+                        .listener(new ImageLoadListener())
                         .into(new DrawableTarget());
             } else {
                 // No ad in the response: go home without it, still keeping JUMP_DELAY_MS.
@@ -229,7 +229,7 @@ class SplashAdLoader {
             // Already timed out: only cache the image for the next launch
             if (adData != null) {
                 Glide.with(context).load(adData.getImageUrl())
-                        .bee()
+                        .centerCrop()
                         .into(new DrawableTarget());
             }
         }
@@ -271,9 +271,9 @@ class SplashAdLoader {
         // Must match the key read in onNext; String.valueOf(212) gives "212".
         positionIds.add(212);
         params.put("positionIds", positionIds);
-        params.put("app", BuildConfig.BIKE_CITY_TAG);
+        params.put("app", CityConfig.cityTag);
         params.put("platform", "android");
-        params.put("uuid", DeviceUtil.deviceId(BusAppApplication.getContext()));
+        params.put("uuid", DeviceIdProvider.getDeviceId(BusAppApplication.getContext()));
 
         RetrofitClient.getInstance(BusAppApplication.getContext())
                 .getRetrofit()
@@ -281,7 +281,7 @@ class SplashAdLoader {
                 .requestAds(params)
                 .compose(SchedulerHolder.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
-                .j(new Observer<Response<Map<String, AdData>>>() {
+                .subscribe(new Observer<Response<Map<String, AdData>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         SplashAdLoader.this.disposable = disposable;
@@ -343,10 +343,10 @@ class SplashAdLoader {
         TrackerSettings settings = new TrackerSettings();
         settings.setTitle(HomePageActivity.class.getName());
         settings.setVisible(true);
-        settings.setEnterAnim(0);
-        settings.setExitAnim(0);
-        settings.setFinishCurrent(true);
-        Navigator.startTransfer(context, settings);
+        settings.setThumb(0);
+        settings.setFoot(0);
+        settings.setEnabled(true);
+        TrackerManager.startTransfer(context, settings);
     }
 
     /**
@@ -356,12 +356,12 @@ class SplashAdLoader {
     private static void openHomeWithAd(Context context) {
         TrackerSettings settings = new TrackerSettings();
         settings.setTitle(HomePageActivity.class.getName());
-        settings.getExtras().putString("showAd", "1");
+        settings.getArguments().putString("showAd", "1");
         settings.setVisible(true);
-        settings.setEnterAnim(R.anim.bus_anim_alpha_enter);
-        settings.setExitAnim(R.anim.bus_anim_alpha_exit);
-        settings.setFinishCurrent(true);
-        Navigator.startTransfer(context, settings);
+        settings.setThumb(R.anim.bus_anim_alpha_enter);
+        settings.setFoot(R.anim.bus_anim_alpha_exit);
+        settings.setEnabled(true);
+        TrackerManager.startTransfer(context, settings);
     }
     static void doNothing(){
     }

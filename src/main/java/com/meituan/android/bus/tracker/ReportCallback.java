@@ -4,20 +4,20 @@ import com.meituan.android.bus.tracker.model.ReportData;
 import com.meituan.android.bus.tracker.model.ReportResult;
 
 /**
- * Contract for submitting ReportData, retrying, resetting, cancelling and receiving a
+ * Contract for submitting ReportData, retrying, marking the page ready, destroying and receiving a
  * ReportResult.
  */
-public interface ReportCallback {
+public interface ReportCallback extends WatcherCallback {
 
-    void submitReport(final ReportData reportData);
+    void sendReport(final ReportData reportData);
 
     void retry();
 
-    void reset();
+    void onReady();
 
     boolean isReady();
 
-    void cancel();
+    void destroy();
 
     <T> void submitGenericReport(final ReportData<T> reportData);
 

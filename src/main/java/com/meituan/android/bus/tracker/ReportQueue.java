@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.tracker.util.TrackerLogger;
+import com.meituan.android.bus.tracker.log.TrackerLogger;
 import com.meituan.android.bus.tracker.model.ReportData;
 import com.meituan.android.bus.tracker.model.ReportResult;
 
@@ -25,7 +25,7 @@ class ReportQueue {
 
     private Queue<ReportData> pendingQueue = new LinkedList<>();
     private List<ReportData> sendingList = new ArrayList<>();
-    private TrackerDelegate tracker;
+    private ReportCallback tracker;
     transient Context activeContext;
     transient Integer batchSize = Integer.valueOf(5);
     transient String tag = new String("a");
@@ -42,7 +42,7 @@ class ReportQueue {
     transient Calendar lastCalendar;
     transient SimpleDateFormat logFormat;
 
-    ReportQueue(TrackerDelegate tracker) {
+    ReportQueue(ReportCallback tracker) {
         calendar = Calendar.getInstance();
         dateFormat = new SimpleDateFormat();
         timeFormat = new SimpleDateFormat();
@@ -160,9 +160,9 @@ class ReportQueue {
                     message = "tracker success";
                 }
                 TrackerLogger.log(message);
+                iterator.remove();
+                TrackerLogger.log((new StringBuilder()).append("tracker remove = ").append(sendingList.size()).toString());
             }
-            iterator.remove();
-            TrackerLogger.log((new StringBuilder()).append("tracker remove = ").append(sendingList.size()).toString());
         }
 
     }

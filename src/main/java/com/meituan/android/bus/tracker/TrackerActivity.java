@@ -27,7 +27,7 @@ public class TrackerActivity extends Activity {
     static final String EXTRA_ENTER_ANIM_ID = "enterAnimId";
     static final String EXTRA_ACTIVITY_NAME = "activityName";
     static final String EXTRA_PARAMS = "params";
-    static final String EXTRA_ENTER_ANIM_ID_ALT = "enterAnimId";
+    static final String EXTRA_EXIT_ANIM_ID = "exitAnimId";
 
     transient Context context;
     transient Activity activity;
@@ -78,7 +78,7 @@ public class TrackerActivity extends Activity {
     private void launchTargetActivity() {
         final String activityName = getIntent().getStringExtra(EXTRA_ACTIVITY_NAME);
         int enterAnimId = getIntent().getIntExtra(EXTRA_ENTER_ANIM_ID, -1);
-        getIntent().getIntExtra(EXTRA_ENTER_ANIM_ID, -1);
+        int exitAnimId = getIntent().getIntExtra(EXTRA_EXIT_ANIM_ID, -1);
         Bundle bundle = getIntent().getBundleExtra(EXTRA_PARAMS);
         try {
             Class<?> cls = Class.forName(activityName);
@@ -86,7 +86,7 @@ public class TrackerActivity extends Activity {
             intent.putExtra(EXTRA_PARAMS, bundle);
             startActivity(intent);
             if (enterAnimId != -1) {
-                overridePendingTransition(0, 0);
+                overridePendingTransition(enterAnimId, exitAnimId);
             }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -246,7 +246,7 @@ public class TrackerActivity extends Activity {
         TrackerLogger.log("onCreate");
 
         launchTargetActivity();
-        TrackerController.getOrCreate(this).start();
+        TrackerManager.getOrCreate(this).init();
         finishReceiver = new FinishReceiver(this);
         IntentFilter intentFilter = new IntentFilter("com.meituan.android.bus.track.finish");
         registerReceiver(finishReceiver, intentFilter);
@@ -257,8 +257,8 @@ public class TrackerActivity extends Activity {
         if (finishReceiver != null) {
             unregisterReceiver(finishReceiver);
         }
-        if (TrackerController.getInstance() != null) {
-            TrackerController.getInstance().release();
+        if (TrackerManager.getInstance() != null) {
+            TrackerManager.getInstance().destroy();
         }
         super.onDestroy();
         TrackerLogger.log("onDestroy");

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.meituan.android.bus.tracker.util.TrackerLogger;
+import com.meituan.android.bus.tracker.log.TrackerLogger;
 import com.meituan.android.bus.tracker.util.TrackerUtils;
 import com.meituan.android.bus.tracker.model.ReportData;
 import com.meituan.android.bus.tracker.model.ReportResult;
@@ -25,7 +25,7 @@ import java.util.Date;
  * only after onReady. A 6000 ms TrackerWatcher is restarted on retry and on each send, and stopped
  * on ready or on any result.
  */
-public class TrackerImpl implements TrackerDelegate {
+public class TrackerImpl implements ReportCallback {
 
     private static final String TAG = "TrackerImpl";
     /**
@@ -74,7 +74,7 @@ public class TrackerImpl implements TrackerDelegate {
     @UiThread
     public void onReady() {
         ready = true;
-        timer.stop();
+        timer.removeOperation();
         queue.notifySend();
     }
 
@@ -103,11 +103,20 @@ public class TrackerImpl implements TrackerDelegate {
     }
 
     /**
+     * A watch window ended with no ready signal or result: reload the page and resend.
+     */
+    @Override
+    @UiThread
+    public void onTimeout() {
+        retry();
+    }
+
+    /**
      * Any result, success or failure, stops the timer.
      */
     @Override
     public void handleResult(ReportResult reportresult) {
-        timer.stop();
+        timer.removeOperation();
         queue.handleResult(reportresult);
     }
 
@@ -179,8 +188,8 @@ public class TrackerImpl implements TrackerDelegate {
      * reset comes before start, so each restart begins a full period.
      */
     private void restartTimer() {
-        timer.reset();
-        timer.start();
+        timer.resetWatcher();
+        timer.addOperation();
     }
 
     static Object buildDefault() {

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Process-wide singleton that owns a TrackerDelegate. getInstance returns null before the first
+ * Process-wide singleton that owns a ReportCallback delegate. getInstance returns null before the first
  * getOrCreate and again after destroy.
  */
 public final class TrackerManager {
@@ -23,7 +23,7 @@ public final class TrackerManager {
     private static TrackerManager instance;
     transient TextView placeholderView;
 
-    private TrackerDelegate delegate;
+    private ReportCallback delegate;
     private Gson gson = new Gson();
 
     transient Integer retryLimit = Integer.valueOf(5);
@@ -119,12 +119,12 @@ public final class TrackerManager {
             throw new IllegalArgumentException("TransferParams is null");
         Intent intent = new Intent(context, TrackerActivity.class);
         intent.putExtra("activityName", trackerparams.getTitle());
-        intent.putExtra("enterAnimId", trackerparams.getEnterAnimId());
-        intent.putExtra("enterAnimId", trackerparams.getExitAnimId());
-        intent.putExtra("params", trackerparams.getParams());
+        intent.putExtra(TrackerActivity.EXTRA_ENTER_ANIM_ID, trackerparams.getThumb());
+        intent.putExtra(TrackerActivity.EXTRA_EXIT_ANIM_ID, trackerparams.getFoot());
+        intent.putExtra("params", trackerparams.getArguments());
         context.startActivity(intent);
         // the calling activity is closed either right away or after a short delay
-        if (trackerparams.isDelayFinish()) {
+        if (trackerparams.isVisible()) {
             (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
 
                 @Override

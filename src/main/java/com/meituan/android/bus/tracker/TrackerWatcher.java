@@ -8,7 +8,7 @@ import android.support.annotation.UiThread;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.tracker.log.TrackerLog;
+import com.meituan.android.bus.tracker.log.TrackerLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -83,7 +83,7 @@ class TrackerWatcher {
     @UiThread
     void addOperation() {
       operationCount.incrementAndGet(); // 原子操作
-      TrackerLog.log("TrackerCount : addOperation =" + operationCount);
+      TrackerLogger.log("TrackerCount : addOperation =" + operationCount);
     }
 
     /**
@@ -94,7 +94,7 @@ class TrackerWatcher {
       // Not clamped at zero. One add and two removes leave -1, and any non-zero value counts as
       // pending work at timeout.
       operationCount.decrementAndGet(); // 原子操作
-      TrackerLog.log("TrackerCount : reduceOperation =" + operationCount);
+      TrackerLogger.log("TrackerCount : reduceOperation =" + operationCount);
     }
 
     /**
@@ -109,9 +109,9 @@ class TrackerWatcher {
       if (executor != null) {
         watchFuture = executor.schedule(countDownTask, timeoutMillis, TimeUnit.MILLISECONDS);
       } else {
-        TrackerLog.log("scheduledExecutorService is null");
+        TrackerLogger.log("scheduledExecutorService is null");
       }
-      TrackerLog.log("scheduledExecutorService resetWatcher");
+      TrackerLogger.log("scheduledExecutorService resetWatcher");
     }
 
     /**
@@ -126,7 +126,7 @@ class TrackerWatcher {
       // A CountDownTask already running sees null and returns. A check it already posted to the
       // main thread still runs and can call onTimeout.
       mainHandler = null;
-      TrackerLog.log("destroy!");
+      TrackerLogger.log("destroy!");
     }
 
     /**
@@ -142,7 +142,7 @@ class TrackerWatcher {
         watchFuture = null;
         msg = "scheduledExecutorService cancelTask";
       }
-      TrackerLog.log(msg);
+      TrackerLogger.log(msg);
     }
 
   TrackerWatcher(long timeoutMillis, WatcherCallback callback) {
@@ -418,13 +418,13 @@ class TrackerWatcher {
       // Runs on the executor thread. A null handler means release() has run, so stop without
       // posting anything.
       if (null == mainHandler) {
-        TrackerLog.log("TrackerCountDownTask : handle is null");
+        TrackerLogger.log("TrackerCountDownTask : handle is null");
         return;
       }
       // Early check on the executor thread avoids a needless post. It is repeated on the main
       // thread because the count can reach zero before the post runs.
       if (operationCount.get() == 0) {
-        TrackerLog.log("TrackerCountDownTask : operationCount is good!");
+        TrackerLogger.log("TrackerCountDownTask : operationCount is good!");
         return;
       }
       // 当前超时需要重试,但是还要进一步判断是否超出了总的重试次数,这样可以不再回调.
@@ -447,7 +447,7 @@ class TrackerWatcher {
             callback.onTimeout();
             msg = "TrackerCountDownTask : retry!";
           }
-          TrackerLog.log(msg);
+          TrackerLogger.log(msg);
         }
       });
     }

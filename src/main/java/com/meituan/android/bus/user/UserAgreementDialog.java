@@ -365,7 +365,9 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
         textView.setTextSize(14f);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTextColor(Color.parseColor(EMPTY_TEXT));
+        if (!TextUtils.isEmpty(EMPTY_TEXT)) {
+            textView.setTextColor(Color.parseColor(EMPTY_TEXT));
+        }
         textView.setText(text);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -380,7 +382,7 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
 
     public static UserAgreementDialog newInstance(Context context) {
         Bundle args = new Bundle();
-        int width = com.meituan.android.bus.external.web.utils.DisplayUtils.getScreenWidth(context) - com.meituan.android.bus.external.web.utils.DisplayUtils.dp2px(context, 40.0F);
+        int width = com.meituan.android.bus.external.web.utils.DisplayUtils.getScreenWidth(context) - com.meituan.android.bus.external.web.utils.DisplayUtils.dpToPx(context, 40.0F);
         args.putInt("width", width);
         args.putInt("gravity", Gravity.CENTER);
         UserAgreementDialog dialog = new UserAgreementDialog();
@@ -428,7 +430,7 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
             return false;
         }
 
-        String value = PrefsHelper.getString(com.meituan.android.bus.app.base.AppContextHolder.getContext(), prefKey, "0");
+        String value = PrefsHelper.get(com.meituan.android.bus.app.base.AppContextHolder.getContext(), prefKey, "0");
         return "1".equals(value) || agreed;
     }
 
@@ -445,7 +447,7 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
 
     public Desc getDesc() {
         Context context = com.meituan.android.bus.app.base.AppContextHolder.getContext();
-        String descString = PrefsHelper.getString(context, USER_PERMISSION_CONTENT, EMPTY_TEXT);
+        String descString = PrefsHelper.get(context, USER_PERMISSION_CONTENT, EMPTY_TEXT);
         Desc desc;
         try {
             desc = JsonUtils.fromJson(descString, Desc.class);
@@ -494,7 +496,9 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
         }
 
         ((TextView) view.findViewById(android.support.coreui.R.id.title)).setText(desc.title);
-        desc.content = desc.content.replace(EMPTY_TEXT, "\n");
+        if (!TextUtils.isEmpty(EMPTY_TEXT)) {
+            desc.content = desc.content.replace(EMPTY_TEXT, "\n");
+        }
         ((TextView) view.findViewById(android.support.design.R.id.content)).setText(desc.content);
         ((TextView) view.findViewById(R.id.positive)).setText(desc.positiveBtnContent);
         ((TextView) view.findViewById(R.id.negative)).setText(desc.negativeBtnContent);
@@ -517,7 +521,7 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
 
         if (desc.urlContentList != null && desc.urlList != null) {
             WrapLayout wrapLayout = (WrapLayout) view.findViewById(R.id.url_container);
-            wrapLayout.setVerticalSpacing(com.meituan.android.bus.external.web.utils.DisplayUtils.dp2px(getContext(), 5.0F));
+            wrapLayout.setVerticalSpacing(com.meituan.android.bus.external.web.utils.DisplayUtils.dpToPx(getContext(), 5.0F));
             wrapLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             wrapLayout.removeAllViews();
             for (int i = 0; i < desc.urlContentList.size(); i++) {

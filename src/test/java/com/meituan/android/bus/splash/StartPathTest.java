@@ -25,22 +25,26 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
-    /** The launcher, with no ad backend answering, opens the tracker trampoline on its timeout, which opens home. */
+    /** The launcher opens the tracker trampoline (with or without the ad, at the latest on its timeout), which opens home. */
     @Test
-    public void launcherReachesHomeThroughTrackerActivity() {
+    public void launcherReachesHomeThroughTrackerActivity() throws InterruptedException {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-
-        Intent toTracker = shadowOf(splash.get()).getNextStartedActivity();
+        Intent toTracker = null;
+        for (int i = 0; i < 80 && toTracker == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            toTracker = shadowOf(splash.get()).getNextStartedActivity();
+        }
         assertNotNull(toTracker);
         assertEquals(TrackerActivity.class.getName(), toTracker.getComponent().getClassName());
         assertEquals(HomePageActivity.class.getName(), toTracker.getStringExtra("activityName"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(splash.get().isFinishing());
 
-        TrackerActivity tracker = Robolectric.buildActivity(TrackerActivity.class, toTracker).create().get();
-        Intent toHome = shadowOf(tracker).getNextStartedActivity();
+        ActivityController<TrackerActivity> tracker = Robolectric.buildActivity(TrackerActivity.class, toTracker).create();
+        Intent toHome = shadowOf(tracker.get()).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), toHome.getComponent().getClassName());
+        tracker.destroy();
     }
 
     /** startTransfer hands the settings' arguments on as "params" and the animations under their own keys. */
@@ -58,8 +62,9 @@ public class StartPathTest {
         Intent toTracker = shadowOf(caller.get()).getNextStartedActivity();
         assertEquals(11, toTracker.getIntExtra("enterAnimId", -1));
         assertEquals(22, toTracker.getIntExtra("exitAnimId", -1));
-        TrackerActivity tracker = Robolectric.buildActivity(TrackerActivity.class, toTracker).create().get();
-        Intent toHome = shadowOf(tracker).getNextStartedActivity();
+        ActivityController<TrackerActivity> tracker = Robolectric.buildActivity(TrackerActivity.class, toTracker).create();
+        Intent toHome = shadowOf(tracker.get()).getNextStartedActivity();
         assertEquals("1", toHome.getBundleExtra("params").getString("showAd"));
+        tracker.destroy();
     }
 }

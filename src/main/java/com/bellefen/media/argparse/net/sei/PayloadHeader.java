@@ -7,15 +7,15 @@ public class PayloadHeader {
         int payloadType = 0;
         // Each 0xff byte adds 255; the first other byte is added and ends the type, so ff ff 05
         // gives 515.
-        while(data.readBits(8) == 0xff){
+        long lastByte;
+        while((lastByte = data.readBits(8)) == 0xff){
             payloadType = payloadType + 255;
         }
-        payloadType = payloadType + (int)data.readBits(8);
-        // payload size bytes are read and skipped
+        payloadType = payloadType + (int)lastByte;
+        // payload size bytes are read and skipped, up to and including the first non-ff byte
         while(data.readBits(8) == 0xff){
 
         }
-        data.readBits(8);
         System.err.println("payloadType " + payloadType);
     }
 }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.bus.app.base.BaseActivity;
-import com.meituan.android.bus.utils.helpers.JsonHelper;
+import com.meituan.android.bus.utils.helpers.JsonUtils;
 import com.meituan.android.bus.utils.helpers.PrefsHelper;
 import com.meituan.android.bus.yinchuan.R;
 
@@ -125,10 +125,10 @@ public class UrlMappingActivity extends BaseActivity {
     private void loadMappings() {
         // Cleared first so a repeated load does not duplicate entries.
         mappings.clear();
-        String mapJson = PrefsHelper.getString(this, MAPPINGS_KEY, "");
+        String mapJson = PrefsHelper.get(this, MAPPINGS_KEY, "");
         try {
             if (!TextUtils.isEmpty(mapJson)) {
-                List<UrlMapItem> curr_designing = JsonHelper.fromJson(mapJson, new TypeToken<List<UrlMapItem>>() {
+                List<UrlMapItem> curr_designing = JsonUtils.fromJson(mapJson, new TypeToken<List<UrlMapItem>>() {
                 });
                 if (curr_designing != null) {
                     mappings.addAll(curr_designing);
@@ -143,10 +143,10 @@ public class UrlMappingActivity extends BaseActivity {
         }
 
         selectedMappings.clear();
-        String selectedJson = PrefsHelper.getString(this, SELECTED_KEY, "");
+        String selectedJson = PrefsHelper.get(this, SELECTED_KEY, "");
         try {
             if (!TextUtils.isEmpty(selectedJson)) {
-                List<UrlMapItem>   currentTypeList  = JsonHelper.fromJson(selectedJson, new TypeToken<List<UrlMapItem>>() {
+                List<UrlMapItem>   currentTypeList  = JsonUtils.fromJson(selectedJson, new TypeToken<List<UrlMapItem>>() {
                 });
                 if (currentTypeList != null)
                     selectedMappings.addAll(currentTypeList);
@@ -386,14 +386,15 @@ public class UrlMappingActivity extends BaseActivity {
     }
         @Keep
         public void removeAllMapping(View v) {
-        // Clears the selection only; the mappings themselves stay. The stored mapping JSON is not
-        // rewritten, so its selected flags are unchanged.
+        // Clears the selection only; the mappings themselves stay. The stored mapping JSON is
+        // rewritten so its selected flags are cleared too.
         selectedMappings.clear();
         for (UrlMapItem m:mappings) {
                 m.selected=false;
         }
 
         PrefsHelper.remove(this,SELECTED_KEY);
+        saveMappings();
         //调用更新ui 监听器
         adapter.notifyDataSetChanged();
 

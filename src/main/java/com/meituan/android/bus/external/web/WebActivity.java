@@ -290,7 +290,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WebResources.layout.activity_web);
+        setContentView(R.layout.activity_web);
 
         // firstLaunch comes only from the pending result's "first" extra, and only on the first
         // onCreate in the process. Otherwise it stays false and the fragment is built right here.
@@ -322,7 +322,7 @@ public class WebActivity extends AppCompatActivity {
                     webFragment = (WebFragment) Fragment.instantiate(this, WebFragment.class.getName(), params);
                     // Allowing state loss keeps the add from throwing if state was already saved,
                     // but the add may then be lost on restore.
-                    fragmentManager.beginTransaction().add(WebResources.id.content, webFragment, WEB_FRAGMENT_TAG).commitAllowingStateLoss();
+                    fragmentManager.beginTransaction().add(R.id.content, webFragment, WEB_FRAGMENT_TAG).commitAllowingStateLoss();
                 } else {
                     webFragment = (WebFragment) fragment;
                 }
@@ -370,7 +370,7 @@ public class WebActivity extends AppCompatActivity {
                     // recovery fragment instance
                     if (fragment == null) {
                         webFragment = (WebFragment) Fragment.instantiate(WebActivity.this, WebFragment.class.getName(), FileUtils.extractParams(getIntent()));
-                        fragmentManager.beginTransaction().add(WebResources.id.content, webFragment, WEB_FRAGMENT_TAG).commitAllowingStateLoss();
+                        fragmentManager.beginTransaction().add(R.id.content, webFragment, WEB_FRAGMENT_TAG).commitAllowingStateLoss();
                     } else {
                         webFragment = (WebFragment) fragment;
                     }

@@ -112,7 +112,7 @@ public class WebFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Each fragment instance gets a new host. getArguments() is the bundle passed to
         // Fragment.instantiate and may be null.
-        webHost = SuperWebHost.create();
+        webHost = WebHost.newInstance();
         webHost.onCreate(getContext(), getArguments());
     }
 

@@ -171,9 +171,8 @@ public class WebFragmentView extends FrameLayout implements ILifecycle {
         // already has a parent.
         View inflateView = onCreateView(LayoutInflater.from(getContext()), this);
         addView(inflateView);
-        // Runs only after the view is attached, matching the Fragment order of onCreateView, then
-        // onViewCreated, then onActivityCreated.
-        onViewCreated(inflateView);
+        // onViewCreated is not called again here: the host's onCreateView already ran it, and a
+        // second run would set the page up twice.
         // Receives the same bundle that was passed to onCreate.
         onActivityCreated(bundle);
     }
@@ -292,7 +291,7 @@ public class WebFragmentView extends FrameLayout implements ILifecycle {
     public void onCreate(Context context, Bundle bundle) {
         // Each call makes a new host and replaces any earlier one without calling onDestroy on it.
         // The context argument is ignored, and getContext() is passed instead.
-        webHost = WebHostFactory.createWebHost();
+        webHost = WebHost.newInstance();
         webHost.onCreate(getContext(), bundle);
     }
 

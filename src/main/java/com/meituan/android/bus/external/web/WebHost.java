@@ -22,11 +22,11 @@ import com.meituan.android.bus.external.web.jsbridge.BridgeDispatcher;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.DefaultJsHandler;
 import com.meituan.android.bus.external.web.utils.FileUtils;
-import com.meituan.android.bus.external.web.utils.MainThreadUtils;
+import com.meituan.android.bus.external.web.utils.WebThreadManager;
 import com.meituan.android.bus.external.web.utils.ResultCallback;
 import com.meituan.android.bus.external.web.utils.StatusBarHelper;
-import com.meituan.android.bus.external.web.utils.ToastUtils;
-import com.meituan.android.bus.external.web.utils.media.MediaListener;
+import com.meituan.android.bus.utils.ToastUtils;
+import com.meituan.android.bus.external.web.utils.media.MediaWatcher.MediaListener;
 import com.meituan.android.bus.external.web.utils.media.MediaWatcher;
 
 import java.lang.ref.WeakReference;
@@ -105,7 +105,7 @@ public class WebHost implements ISuperWebHost {
         @Override
         public void onMediaChanged(Uri uri) {
             final String path = uri.toString();
-            MainThreadUtils.getInstance().postOnMainThread(new Runnable() {
+            WebThreadManager.getInstance().postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (hostActive) {
@@ -178,7 +178,7 @@ public class WebHost implements ISuperWebHost {
     private void deactivate() {
         if (hostActive) {
             hostActive = false;
-            getJsHandlerManager().pause();
+            getJsHandlerManager().notifyDisappear();
         }
     }
 
@@ -199,7 +199,7 @@ public class WebHost implements ISuperWebHost {
 
     @Override
     public void onViewCreated(@NonNull View view) {
-        webViewContainer.buildPlaceholder();
+        webViewContainer.setupPage();
     }
 
     @Override
@@ -309,10 +309,15 @@ public class WebHost implements ISuperWebHost {
                 // optString yields "" when the key is absent, which never equals "404".
                 String code = jsonObject.optString("code");
                 if ("404".equals(code)) {
-                    ToastUtils.showToast(activityRef.get(), "网页内部加载出错，请稍后重试...");
+                    ToastUtils.showToastText(activityRef.get(), "网页内部加载出错，请稍后重试...");
                     activityRef.get().finish();
                 }
             }
+        }
+
+        @Override
+        public void onError() {
+
         }
     }
 
@@ -376,12 +381,12 @@ public class WebHost implements ISuperWebHost {
 
     @Override
     public void subscribe(String event, BaseHandler handler) {
-        getJsHandlerManager().setRetainedHandler(event, handler);
+        getJsHandlerManager().addRetainedHandler(event, handler);
     }
 
     @Override
     public void unsubscribe(String event) {
-        getJsHandlerManager().removeHandler(event);
+        getJsHandlerManager().removeRetainedHandler(event);
     }
 
     @Override
@@ -419,7 +424,7 @@ public class WebHost implements ISuperWebHost {
     @Override
     public void onResume() {
         if (getWebViewModel().getPageParams().notTranslucent()) {
-            StatusBarHelper.setTranslucent(getActivity(), true);
+            StatusBarHelper.setContentFitsWindows(getActivity(), true);
         }
         stopped = false;
         if (getWebView() != null && !hidden) {
@@ -467,10 +472,10 @@ public class WebHost implements ISuperWebHost {
     public void onDestroy() {
         finished = true;
         if (webViewContainer != null) {
-            webViewContainer.hideTitleBar();
+            webViewContainer.destroyWebView();
         }
         if (dispatcher != null) {
-            dispatcher.release();
+            dispatcher.destroy();
         }
         if (mediaObserver != null) {
             MediaWatcher.removeListener(mediaObserver);
@@ -503,7 +508,7 @@ public class WebHost implements ISuperWebHost {
 
     @Override
     public void updateView() {
-        webViewContainer.createDummyViews();
+        webViewContainer.applyTitleBarParams();
     }
 
     @Override
@@ -518,7 +523,7 @@ public class WebHost implements ISuperWebHost {
 
     @Override
     public void publish(String eventMessage) {
-        getJsHandlerManager().publishEvent(eventMessage);
+        getJsHandlerManager().sendAction(eventMessage);
     }
 
     @Override
@@ -559,7 +564,7 @@ public class WebHost implements ISuperWebHost {
             return;
         }
         webViewModel.recoverOriginWebViewModel();
-        getJsHandlerManager().release();
+        getJsHandlerManager().destroy();
     }
 
     static int stampDates() {

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.jsbridge.BridgeChromeClient;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
-import com.meituan.android.bus.external.web.jsbridge.BridgeWebViewClient;
 import com.meituan.android.bus.external.web.jsbridge.JsCallInterface;
+import com.meituan.android.bus.external.web.jsbridge.UrlInterceptClient;
 import com.meituan.android.bus.external.web.ui.TitleButton;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.external.web.utils.DownloadListenerImpl;
@@ -115,20 +115,20 @@ public class WebViewContainer {
         applyStatusBar(vm);
 
         TitleBarParams barParams=vm.getTitleBarParams();
-        leftLeftButton.initButton(barParams.getLLBtnParam().url,
-                barParams.getLLBtnParam().iconResId,
+        leftLeftButton.setPending(barParams.getLLBtnParam().text,
+                barParams.getLLBtnParam().iconRes,
                 barParams.getLLBtnParam().listener,true);
 
-        leftRightButton.initButton(barParams.getLRBtnParam().url,
-                barParams.getLRBtnParam().iconResId,
+        leftRightButton.setPending(barParams.getLRBtnParam().text,
+                barParams.getLRBtnParam().iconRes,
                 barParams.getLRBtnParam().listener,true);
 
-        rightLeftButton.initButton(barParams.getRLBtnParam().url,
-                barParams.getRLBtnParam().iconResId,
+        rightLeftButton.setPending(barParams.getRLBtnParam().text,
+                barParams.getRLBtnParam().iconRes,
                 barParams.getRLBtnParam().listener,true);
 
-        rightRightButton.initButton(barParams.getRRBtnParam().url,
-                barParams.getRRBtnParam().iconResId,
+        rightRightButton.setPending(barParams.getRRBtnParam().text,
+                barParams.getRRBtnParam().iconRes,
                 barParams.getRRBtnParam().listener,true);
          applyTitleBarParams();
         initWebView();
@@ -148,7 +148,7 @@ public class WebViewContainer {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
-        webView.setWebViewClient(new BridgeWebViewClient(host));
+        webView.setWebViewClient(new UrlInterceptClient(host));
         webView.setWebChromeClient(new BridgeChromeClient(host));
         // Page scripts reach JsCallInterface under this exact global name, so renaming it breaks
         // every page that calls the bridge.
@@ -233,7 +233,7 @@ public class WebViewContainer {
         if (titleBarParams.getTitleBarHeight()>0){
             //改变标题栏高度
             ViewGroup.LayoutParams lp = titleBody.getLayoutParams();
-            lp.height = DisplayUtils.dp2px(host.getContext(), titleBarParams.getTitleBarHeight());
+            lp.height = DisplayUtils.dpToPx(host.getContext(), titleBarParams.getTitleBarHeight());
             titleBody.setLayoutParams(lp);
         }
 
@@ -293,49 +293,49 @@ public class WebViewContainer {
         if (ll.icon!=null){
             leftLeftButton.showIcon(ll.icon,ll.listener);
         }else if (hasButtonText(ll)){
-            leftLeftButton.bindIconOrLabel(ll.url, ll.label);
+            leftLeftButton.bindIconOrLabel(ll.text, ll.url);
         }
 
         leftLeftButton.setListener(ll.listener);
-        leftLeftButton.setVisibility(ll.hidden? View.GONE:View.VISIBLE);
+        leftLeftButton.setVisibility(!ll.visible? View.GONE:View.VISIBLE);
 
         final TitleButton.ButtonConfig lr = titleBar.getLRBtnParam();
 
         if (lr.icon!=null){
             leftRightButton.showIcon(lr.icon,lr.listener);
         }else if (hasButtonText(lr)){
-            leftRightButton.bindIconOrLabel(lr.url, lr.label);
+            leftRightButton.bindIconOrLabel(lr.text, lr.url);
         }
         leftRightButton.setListener(lr.listener);
-        leftRightButton.setVisibility(lr.hidden? View.GONE:View.VISIBLE);
+        leftRightButton.setVisibility(!lr.visible? View.GONE:View.VISIBLE);
 
         final TitleButton.ButtonConfig rl = titleBar.getRLBtnParam();
 
         if (rl.icon!=null){
             rightLeftButton.showIcon(rl.icon,rl.listener);
         }else if (hasButtonText(rl)){
-            rightLeftButton.bindIconOrLabel(rl.url, rl.label);
+            rightLeftButton.bindIconOrLabel(rl.text, rl.url);
         }
         rightLeftButton.setListener(rl.listener);
-        rightLeftButton.setVisibility(rl.hidden? View.GONE:View.VISIBLE);
+        rightLeftButton.setVisibility(!rl.visible? View.GONE:View.VISIBLE);
 
         final TitleButton.ButtonConfig rr = titleBar.getRRBtnParam();
 
         if (rr.icon!=null){
             rightRightButton.showIcon(rr.icon,rr.listener);
         }else if (hasButtonText(rr)){
-            rightRightButton.bindIconOrLabel(rr.url, rr.label);
+            rightRightButton.bindIconOrLabel(rr.text, rr.url);
         }
 
         rightRightButton.setListener(rr.listener);
-        rightRightButton.setVisibility(rr.hidden? View.GONE:View.VISIBLE);
+        rightRightButton.setVisibility(!rr.visible? View.GONE:View.VISIBLE);
     }
 
     /**
      * True if either url or label is non-empty. Null and "" both count as empty.
      */
     private boolean hasButtonText(TitleButton.ButtonConfig buttonConfig) {
-        return !TextUtils.isEmpty(buttonConfig.url)||!TextUtils.isEmpty(buttonConfig.label);
+        return !TextUtils.isEmpty(buttonConfig.url)||!TextUtils.isEmpty(buttonConfig.text);
     }
 
     /**
@@ -373,7 +373,7 @@ public class WebViewContainer {
         // bar. Only isTranslucentStatusBar actually changes the window.
         if (model.getPageParams().isTranslucentStatusBar()||model.getPageParams().isCompatTranslucent()){
             if (model.getPageParams().isTranslucentStatusBar()){
-                StatusBarHelper.setTranslucentStatusBar(host.getActivity());
+                StatusBarHelper.setTransparentStatusBar(host.getActivity());
             }
 
             adjustTitleMargins();
@@ -392,10 +392,10 @@ public class WebViewContainer {
           // This runs whatever branch was taken above. Any value other than "dark" or "light",
           // including null, leaves the status bar text mode unchanged.
           if ("dark".equals(model.getPageParams().getStatusBarMode())){
-              StatusBarHelper.setDarkStatusBarMode(host.getActivity());
+              StatusBarHelper.setDarkMode(host.getActivity());
 
           }else if ("light".equals(model.getPageParams().getStatusBarMode())){
-              StatusBarHelper.setLightStatusBarMode(host.getActivity());
+              StatusBarHelper.setLightMode(host.getActivity());
 
           }
 

@@ -40,14 +40,14 @@ public class WebViewModel {
     transient Long refreshInterval = 10L;
     transient Integer retryCount = 5;
     transient String emptyTag = new String("a");
-    private SuperWebHost host;
+    private ISuperWebHost host;
     private TitleBarParams titleBarParams;
     private PageParams pageParams;
 
     /**
      * Both parameter objects start empty and bound to the host, and updateWebParam fills them.
      */
-    WebViewModel(SuperWebHost host) {
+    WebViewModel(ISuperWebHost host) {
         this.host = host;
         titleBarParams = new TitleBarParams(this.host);
         pageParams = new PageParams(this.host);
@@ -138,7 +138,7 @@ public class WebViewModel {
             /**
              * 设置关闭按钮是否可见
              * */
-            titleBarParams.getLRBtnParam().hideCloseButton = !"1".equals(params.getString("showCloseTitleBtn", "0"));
+            titleBarParams.getLRBtnParam().visible = "1".equals(params.getString("showCloseTitleBtn", "0"));
 
             //沉浸式的控制
             pageParams.setTranslucent(params.getString("translucent", "0"));

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.net.j.jdk;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.Gson;
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
@@ -92,7 +92,7 @@ public class SplashAdFragment extends Fragment {
             ImageView imageView = (ImageView) view.findViewById(R.id.main_img);
             Glide.with(this)
                     .load(data.getImageUrl())
-                    .bee()
+                    .centerCrop()
                     .into(new AdImageTarget(imageView));
             skipSeconds = data.getSkipTime();
             // Total time is skipSeconds * 1000 in int arithmetic: a skip time of 5 gives 5000 ms
@@ -122,7 +122,7 @@ public class SplashAdFragment extends Fragment {
             // Hiding the label removes only the manual skip; the countdown keeps running either
             // way.
             skipView.setVisibility(data.isCanSkip() ? View.VISIBLE : View.GONE);
-            StatusBarHelper.setTopMargin(view.getContext(), R.dimen.splash_ad_countdown_top_margin, skipView);
+            StatusBarHelper.applyTopMarginWithStatusBar(view.getContext(), R.dimen.splash_ad_countdown_top_margin, skipView);
 
             view.findViewById(R.id.main_img).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -151,7 +151,7 @@ public class SplashAdFragment extends Fragment {
         }
         Glide.with(this)
                 .load(R.drawable.bus_ic_launcher)
-                .j(new jdk(DisplayUtils.dpToPx(view.getContext(), 7.0F)))
+                .transform(new RoundedCorners(DisplayUtils.dpToPx(view.getContext(), 7.0F)))
                 .into((ImageView) view.findViewById(R.id.logo));
         ((TextView) view.findViewById(R.id.app_name)).setText(getResources().getString(R.string.bus_app_name));
     }
@@ -174,7 +174,7 @@ public class SplashAdFragment extends Fragment {
             cancelCountDown();
             // HomePageVM is scoped to the activity, so observers in the host activity learn that
             // the splash has ended.
-            ViewModelProviders.of(getActivity()).get(HomePageVM.class).splashShown.setValue(false);
+            ViewModelProviders.of(getActivity()).get(HomePageVM.class).adShown.setValue(false);
             // commitAllowingStateLoss lets the removal go ahead after onSaveInstanceState, where
             // commit() would throw. The removal can be lost if the state is later restored.
             Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

@@ -54,7 +54,7 @@ public class LoginTabHandler extends TabHandler {
 
                     // Declining ends the chain, so no later handler sees this tab.
                     @Override
-                    public void onDecline() {
+                    public void onDisagree() {
                     }
                 });
                 // The tag identifies the dialog fragment within fragmentManager.

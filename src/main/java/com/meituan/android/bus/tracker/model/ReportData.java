@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.meituan.android.bus.tracker.TrackerManager;
-import com.meituan.android.bus.tracker.log.Logger;
+import com.meituan.android.bus.tracker.log.TrackerLogger;
 import com.meituan.android.bus.tracker.model.lx.BaseEvent;
 
 import java.text.SimpleDateFormat;
@@ -219,15 +219,15 @@ public class ReportData<T> {
         // Returns an empty string instead of throwing when the tracker is not created yet, so
         // callers must treat "" as nothing to send.
         if (TrackerManager.getInstance() == null) {
-            Logger.debug("tracker TrackerManager is null");
+            TrackerLogger.log("tracker TrackerManager is null");
             return "";
         }
         // setType must run before serializing so that type is present in the output. data must be
         // non-null here because setType calls getClass on it.
         setType();
-        String data = TrackerManager.getInstance().getJsonSerializer().toJson(this);
+        String data = TrackerManager.getInstance().getGson().toJson(this);
         // Logs the whole serialized payload at debug level.
-        Logger.debug("tracker data = " + data);
+        TrackerLogger.log("tracker data = " + data);
         return data;
     }
 

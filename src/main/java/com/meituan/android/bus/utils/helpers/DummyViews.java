@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.meituan.android.bus.app.core.AppContextHolder;
-import com.meituan.android.bus.config.BusConstants;
+import com.meituan.android.bus.app.base.AppContextHolder;
+import com.meituan.android.bus.config.CityConfig;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -147,7 +147,7 @@ public final class DummyViews {
          */
         public IntentBuilder(String path) {
             uriBuilder = new Uri.Builder();
-            uriBuilder.scheme(BusConstants.cityBusName);
+            uriBuilder.scheme(CityConfig.cityBusName);
             uriBuilder.authority("transit.example");
             uriBuilder.appendPath(path);
 

@@ -179,7 +179,7 @@ public final class ProcessUtils {
             // readLine returns null for an empty file; the resulting NullPointerException is
             // caught below and the method returns null. Arguments in cmdline are separated by NUL
             // bytes, which fall outside the kept character class and are removed.
-            return reader.readLine().replaceAll("[^0-9a-zA-Z.-_+:]+", "").replace("\n", "");
+            return reader.readLine().replaceAll("[^0-9a-zA-Z.\\-_+:]+", "").replace("\n", "");
         } catch (Throwable e) {
            e.printStackTrace();
         } finally {
@@ -327,7 +327,7 @@ public final class ProcessUtils {
      * Checks the importance of the current process as reported by the ActivityManager.
      *
      * @param context the context
-     * @return true if the current process has importance 400 (background), false otherwise
+     * @return true if the current process has importance 100 (foreground), false otherwise
      */
     public static boolean isAppForeground(Context context) {
         // Any exception, including one from a null context or a null process list, leaves the
@@ -341,8 +341,8 @@ public final class ProcessUtils {
             List<ActivityManager.RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo process : runningProcesses) {
                 if (process.processName.equals(processName)) {
-                    // 400: background importance
-                    isForeground = process.importance == 400;
+                    // 100: foreground importance
+                    isForeground = process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                     break;
                 }
             }

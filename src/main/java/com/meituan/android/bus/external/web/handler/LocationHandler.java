@@ -35,8 +35,14 @@ public class LocationHandler extends BaseHandler {
 
     transient Long timeoutMillis = 10L;
     transient Long intervalMillis = 10L;
+    /**
+     * Tasks are registered under the page's host, so closing one page removes its tasks (also
+     * those of handlers the dispatcher has since replaced) and no other page's.
+     */
+    private final int ownerKey;
     public LocationHandler(@NonNull ISuperWebHost host) {
         super(host);
+        ownerKey = System.identityHashCode(host);
     }
 
     public static void clearSamples() {
@@ -206,12 +212,11 @@ public class LocationHandler extends BaseHandler {
                         }
                     }
                 };
-                // Every LocationHandler registers under the same key, getClass().hashCode(), which
-                // is also the key onDestroy removes. Keep the two in step, or tasks outlive the
-                // handler.
-                BusLocationManager.getInstance(getApplicationContext()).execute(getClass().hashCode(), task);
-                // answer right away with the cached location
-                sendLocation(singleCall, true, BusLocationManager.getInstance(getApplicationContext()).getCache(getApplicationContext()));
+                // Registered under the page's key, which is also the key onDestroy removes.
+                BusLocationManager.getInstance(getApplicationContext()).execute(ownerKey, task);
+                // answer right away with the cached location, retained so that the fresh fix
+                // still reaches the page
+                sendLocation(false, true, BusLocationManager.getInstance(getApplicationContext()).getCache(getApplicationContext()));
             }
 
         } catch (Throwable e) {
@@ -251,12 +256,12 @@ public class LocationHandler extends BaseHandler {
 
     @Override
     public void onDestroy() {
-        // The base cleanup runs first, then all location tasks registered under this class's key
-        // are removed, so no location update is delivered to the handler after it is destroyed.
+        // The base cleanup runs first, then all location tasks registered under this page's key
+        // are removed, so no location update is delivered to the page after it is destroyed.
         super.onDestroy();
 
         //删除自己定位相关请求
-        BusLocationManager.getInstance(getApplicationContext()).remove(getClass().hashCode());
+        BusLocationManager.getInstance(getApplicationContext()).remove(ownerKey);
     }
 
     void updateDates() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
-import com.meituan.android.bus.external.web.utils.StatusBarUtils;
+import com.meituan.android.bus.external.web.utils.StatusBarHelper;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -99,7 +99,7 @@ public class StatusBarColorHandler extends BaseHandler {
                 // becomes the opaque 0xFF333333. Any other text throws IllegalArgumentException,
                 // which the catch below turns into an error callback.
                 int color = Color.parseColor(colorStr);
-                StatusBarUtils.setStatusBarColor(getActivity(),color);
+                StatusBarHelper.setStatusBarColor(getActivity(),color);
             }
             // Success is reported only after the color has been applied, so if parsing or setting
             // throws, the page gets the error callback instead of this one, never both.

@@ -69,24 +69,26 @@ public class TitleRightButtonHandler extends BaseTitleButtonHandler {
     transient TextView titleView;
 
     /**
-     * Style, content, size and state are copied onto the right title button parameters first, then
+     * Content (an icon URL or the label, by style) and state are copied onto the right title
+     * button parameters first, then
      * the click listener is chosen. updateTitleBtn comes last so the host redraws with the
      * complete set; calling it earlier would show a partly updated button.
      */
     @Override
     public void applyTitleBar() {
         WebViewModel m = getSuperWebHost().getWebViewModel();
-        m.getTitleBarParams().getRRBtnParam().style = buttonStyle;
-        m.getTitleBarParams().getRRBtnParam().content = buttonContent;
-        m.getTitleBarParams().getRRBtnParam().size = buttonSize;
-        m.getTitleBarParams().getRRBtnParam().state = buttonState;
+        // The style says whether the content is an icon URL or the label text; the size has no
+        // reader in the title bar.
+        m.getTitleBarParams().getRRBtnParam().url = STYLE_ICON.equals(buttonStyle) ? buttonContent : null;
+        m.getTitleBarParams().getRRBtnParam().text = STYLE_ICON.equals(buttonStyle) ? null : buttonContent;
+        m.getTitleBarParams().getRRBtnParam().visible = !STATE_HIDDEN.equals(buttonState);
 
         // With callbackOnClick set, each click sends a success result whose status is "action"
         // through the retained callback, so the page hears about every click, not just the first.
         // Otherwise clickListener from the arguments is installed as is.
         if (callbackOnClick) {
             // report every click to the page with status "action"
-            m.getTitleBarParams().getRRBtnParam().onClickListener = new View.OnClickListener() {
+            m.getTitleBarParams().getRRBtnParam().listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     BridgeProcessResult result = BridgeProcessResult.getSuccessBean();
@@ -95,7 +97,7 @@ public class TitleRightButtonHandler extends BaseTitleButtonHandler {
                 }
             };
         } else {
-            m.getTitleBarParams().getRRBtnParam().onClickListener = clickListener;
+            m.getTitleBarParams().getRRBtnParam().listener = clickListener;
         }
         // The host applies the new parameters only here; changes made to the title bar parameters
         // without this call are not shown.

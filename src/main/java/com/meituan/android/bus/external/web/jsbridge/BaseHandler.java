@@ -22,7 +22,7 @@ public abstract class BaseHandler implements BridgeHandler {
 
     @Keep
     protected Context context;
-    private BridgeCallback callBackFunction;
+    private ResultCallback callBackFunction;
     private BridgeTransferData bridgeTransferData;
 
     public BaseHandler(@NonNull ISuperWebHost superWebHost) {
@@ -62,7 +62,10 @@ public abstract class BaseHandler implements BridgeHandler {
     }
 
     @Override
-    public void handler(BridgeTransferData bridgeTransferData, BridgeCallback callBackFunction) {
+    public void handler(BridgeTransferData bridgeTransferData, ResultCallback callBackFunction) {
+        // Callback and request are stored before exec, so the jsCallback methods that exec calls
+        // reply to this request. A later handler call overwrites both.
+        this.callBackFunction = callBackFunction;
         // The host must still be alive before exec runs. Otherwise an error reply is sent and exec
         // is skipped.
         if (null == getSuperWebHost()) {
@@ -70,9 +73,6 @@ public abstract class BaseHandler implements BridgeHandler {
             return;
         }
 
-        // Callback and request are stored before exec, so the jsCallback methods that exec calls
-        // reply to this request. A later handler call overwrites both.
-        this.callBackFunction = callBackFunction;
         this.bridgeTransferData = bridgeTransferData;
         exec(bridgeTransferData);
     }

@@ -161,7 +161,7 @@ public class BridgeChromeClient extends WebChromeClient {
         this.host.updateView();
         if (!this.webViewModel.getPageParams().isLoaded()) {
             // the first received title marks the page as loaded; run this only once
-            PageLoadHandler.onPageLoaded(view);
+            BridgeInjector.inject(view);
             this.webViewModel.getPageParams().setLoaded(true);
         }
     }

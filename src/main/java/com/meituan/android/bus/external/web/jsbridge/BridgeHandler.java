@@ -16,7 +16,7 @@ public interface BridgeHandler {
     //  执行具体操作的函数
     void exec(BridgeTransferData argData);
 
-    void handler(BridgeTransferData requestData, BridgeCallback callbackFunc);
+    void handler(BridgeTransferData requestData, ResultCallback callbackFunc);
 
     void jsCallback(BridgeProcessResult data);
 

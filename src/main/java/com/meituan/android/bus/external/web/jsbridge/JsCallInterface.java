@@ -48,7 +48,7 @@ public class JsCallInterface {
                     if (decodedUrl.startsWith("yy://return/")) {
                         jsHandlerManager.handleResponse(decodedUrl);
                     } else if (decodedUrl.startsWith("yy://")) {
-                        jsHandlerManager.handleUnknown();
+                        jsHandlerManager.initFetchQueue();
                     }
                 }
             }

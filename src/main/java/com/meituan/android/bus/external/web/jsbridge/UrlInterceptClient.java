@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.WebViewModel;
-import com.meituan.android.bus.external.web.utils.MainThreadExecutor;
-import com.meituan.android.bus.external.web.utils.ToastUtils;
+import com.meituan.android.bus.external.web.utils.WebThreadManager;
+import com.meituan.android.bus.utils.ToastUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -105,7 +105,7 @@ public class UrlInterceptClient extends WebViewClient {
                     return false;
                 }
             } else {
-                ToastUtils.showToast(host.getContext(), "您未安装微信，无法完成支付...");
+                ToastUtils.showToastText(host.getContext(), "您未安装微信，无法完成支付...");
                 return true;
             }
         } else {
@@ -216,7 +216,7 @@ public class UrlInterceptClient extends WebViewClient {
     }
 
     private static List<String> getAllowedPrefixes(Context context) {
-        return Arrays.asList(context.getFilesDir().getPath() + "data/" + context.getPackageName() + "/h5", "/android_asset/", "/android_res/");
+        return Arrays.asList(context.getFilesDir().getPath() + File.separator + "data/" + context.getPackageName() + "/h5", "/android_asset/", "/android_res/");
     }
 
     private void applyMaskAction(int mode) {
@@ -270,7 +270,7 @@ public class UrlInterceptClient extends WebViewClient {
                 host.getJsHandlerManager().handleResponse(decoded);
                 return true;
             } else if (decoded.startsWith("yy://")) {
-                host.getJsHandlerManager().flushMessageQueue();
+                host.getJsHandlerManager().initFetchQueue();
                 return true;
             } else {
                 return false;
@@ -491,7 +491,7 @@ public class UrlInterceptClient extends WebViewClient {
     @TargetApi(android.os.Build.VERSION_CODES.M)
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (!containsBlockedText(error.getDescription())) {
+        if (request.isForMainFrame() && !containsBlockedText(error.getDescription())) {
             applyMaskAction(0);
         }
     }
@@ -556,7 +556,7 @@ public class UrlInterceptClient extends WebViewClient {
                     Method getterMethod = result.getClass().getMethod("getReturnUrl");
                     final Object returnUrl = getterMethod.invoke(result);
                     if (returnUrl != null && !TextUtils.isEmpty(returnUrl.toString())) {
-                        MainThreadExecutor.getInstance().postOnMainThread(new Runnable() {
+                        WebThreadManager.getInstance().postOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 UrlInterceptClient.this.host.loadUrl(returnUrl.toString());

@@ -27,8 +27,8 @@ import com.meituan.android.bus.external.web.permission.PermissionCallBack;
 import com.meituan.android.bus.external.web.permission.PermissionInfo;
 import com.meituan.android.bus.external.web.photo.video.VideoDownloader;
 import com.meituan.android.bus.external.web.utils.FileUtils;
-import com.meituan.android.bus.external.web.utils.TaskExecutor;
-import com.meituan.android.bus.external.web.utils.ToastUtils;
+import com.meituan.android.bus.external.web.utils.WebThreadManager;
+import com.meituan.android.bus.utils.ToastUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -195,7 +195,7 @@ public class PhotoPickerHandler extends BaseHandler {
                         }
                         // Any single denied permission aborts the launch with a toast.
                         if (!allGranted) {
-                            ToastUtils.showToast(context, "您需要赋予权限才可以使用本功能...");
+                            ToastUtils.showToastText(context, "您需要赋予权限才可以使用本功能...");
                             return;
                         }
                         /**
@@ -410,14 +410,14 @@ public class PhotoPickerHandler extends BaseHandler {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onSuccess() {
                         String duration = MediaUtils.extractDuration(videoUri.getPath());
                         Bitmap bitmap = MediaUtils.extractFrame(videoUri.getPath());
                         sendVideoResult(outFile, duration, bitmap);
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         // The progress dialog is dismissed here on failure. On success,
                         // sendVideoResult dismisses it.
                         dismissProgress();
@@ -444,12 +444,19 @@ public class PhotoPickerHandler extends BaseHandler {
         final JSONObject jsonObject = new JSONObject();
         // Decoding, rotating, scaling and encoding run on the background executor. The progress
         // dialog and JS callback are handled back on the UI thread.
-        TaskExecutor.getInstance().execute(new Runnable() {
+        WebThreadManager.getInstance().postOnExecutor(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = MediaUtils.decodeBitmap(uri, context);
                 if (null == bitmap) {
-                    jsCallbackError("bitmap is null");
+                    // Like the success path: dismiss and answer on the UI thread.
+                    getSuperWebHost().getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissProgress();
+                            jsCallbackError("bitmap is null");
+                        }
+                    });
                     return;
                 }
                 /**
@@ -500,7 +507,7 @@ public class PhotoPickerHandler extends BaseHandler {
      */
     private void sendVideoResult(final File file, final String duration, final Bitmap bitmap) {
         final JSONObject jsonObject = new JSONObject();
-        TaskExecutor.getInstance().execute(new Runnable() {
+        WebThreadManager.getInstance().postOnExecutor(new Runnable() {
             @Override
             public void run() {
                 // The first frame is encoded at quality 50 regardless of the quality argument.
@@ -571,7 +578,7 @@ public class PhotoPickerHandler extends BaseHandler {
                             }
                         }
                         if (!allGranted) {
-                            ToastUtils.showToast(context, "请赋予相关权限才可以使用本功能...");
+                            ToastUtils.showToastText(context, "请赋予相关权限才可以使用本功能...");
                             return;
                         }
                         String photoDir = context.getExternalCacheDir().getPath() + "/BusTychePhoto";

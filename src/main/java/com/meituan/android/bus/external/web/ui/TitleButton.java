@@ -19,9 +19,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.meituan.android.bus.external.web.res.TitleButtonStyleable;
-import com.meituan.android.bus.external.web.utils.BitmapUtils;
-import com.meituan.android.bus.external.web.utils.TaskExecutor;
+import com.meituan.android.bus.external.web.R;
+import com.meituan.android.bus.external.web.utils.ImageUtils;
+import com.meituan.android.bus.external.web.utils.WebThreadManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,13 +35,13 @@ public class TitleButton extends FrameLayout {
 
 
     /**
-     * Plain holder for one button's settings; visible defaults to true.
+     * Plain holder for one button's settings; visible defaults to true, iconRes to -1 (no icon).
      */
     public static class ButtonConfig {
         public Bitmap icon;
         public String text;
         public String url;
-        public int iconRes;
+        public int iconRes = -1;
         public OnClickListener listener;
         public boolean visible = true;
     }
@@ -93,9 +93,9 @@ public class TitleButton extends FrameLayout {
      * returns null when downloadBitmap does, and only scales a bitmap it got.
      */
     public static Bitmap loadRemoteBitmap(Context context, String url) {
-        Bitmap b = BitmapUtils.downloadBitmap(url, 60000);
+        Bitmap b = ImageUtils.loadBitmap(url, 60000);
         if (b != null) {
-            b = BitmapUtils.scaleBitmap(context, b, false);
+            b = ImageUtils.scaleBitmap(context, b, false);
         }
         return b;
     }
@@ -106,9 +106,9 @@ public class TitleButton extends FrameLayout {
      */
     private void applyAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, TitleButtonStyleable.TitleButton);
-            labelText = a.getString(TitleButtonStyleable.TitleButton_text);
-            iconResId = a.getResourceId(TitleButtonStyleable.TitleButton_src, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TitleButton);
+            labelText = a.getString(R.styleable.TitleButton_text);
+            iconResId = a.getResourceId(R.styleable.TitleButton_src, 0);
             // Recycled once both values have been read; the array must not be used after this.
             a.recycle();
         }
@@ -199,7 +199,7 @@ public class TitleButton extends FrameLayout {
         iconView.setVisibility(View.VISIBLE);
         setOnClickListener(listener);
         if (bitmap != null) {
-            iconView.setImageBitmap(BitmapUtils.scaleBitmap(getContext(), bitmap, false));
+            iconView.setImageBitmap(ImageUtils.scaleBitmap(getContext(), bitmap, false));
         }
     }
 
@@ -217,7 +217,7 @@ public class TitleButton extends FrameLayout {
     }
 
     /**
-     * A non-empty icon URL wins over the label. Remote icons are downloaded on TaskExecutor and
+     * A non-empty icon URL wins over the label. Remote icons are downloaded on the WebThreadManager executor and
      * set back on the UI thread through iconView.post; a failed download keeps the old image.
      */
     public void bindIconOrLabel(final String label, final String iconUrl) {
@@ -225,7 +225,7 @@ public class TitleButton extends FrameLayout {
         if (!TextUtils.isEmpty(iconUrl)) {
             showingIcon = true;
             if (iconUrl.startsWith("http") || iconUrl.startsWith("https")) {
-                TaskExecutor.getInstance().execute(new Runnable() {
+                WebThreadManager.getInstance().postOnExecutor(new Runnable() {
                     @Override
                     public void run() {
                         final Bitmap b = loadRemoteBitmap(getContext(), iconUrl);

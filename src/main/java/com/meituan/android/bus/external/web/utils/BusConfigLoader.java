@@ -61,7 +61,7 @@ final class BusConfigLoader {
      * Runs the remote config check in the background and reports the result to callback on the
      * main thread.
      */
-    static void fetchRemoteConfig(Context context, ConfigCallback callback) {
+    static void fetchRemoteConfig(Context context, ResultCallback callback) {
         // Use the application context so the background task keeps no reference to an Activity.
         final Context appContext = context.getApplicationContext();
         AsyncTask<String, Void, JSONObject> asyncTask = new AsyncTask<String, Void, JSONObject>() {
@@ -75,7 +75,7 @@ final class BusConfigLoader {
                         remoteConfig = pkgConfig.optString("remoteConfig");
                     }
                     // A missing asset, unparseable JSON or empty remoteConfig all yield a made-up
-                    // "404" through onSuccess, not onError, and no request is sent.
+                    // "404" through onResult, not onError, and no request is sent.
                     if (TextUtils.isEmpty(remoteConfig)) {
                         jsonObject.put("code", "404");
                         return jsonObject;
@@ -101,7 +101,7 @@ final class BusConfigLoader {
                     connection.setReadTimeout(5 * 1000); //从主机读取数据的超时时间
                     // This call sends the request. The body is never read; only the status code
                     // goes back, as a string under "code", so any status, even 500, reaches
-                    // onSuccess.
+                    // onResult.
                     int responseCode = connection.getResponseCode();
                     try {
                         jsonObject.put("code", String.valueOf(responseCode));
@@ -123,7 +123,7 @@ final class BusConfigLoader {
                 if (showResult == null) {
                     callback.onError();
                 } else {
-                    callback.onSuccess(showResult);
+                    callback.onResult(showResult);
                 }
             }
         };

@@ -35,7 +35,7 @@ public abstract class BaseEvent {
 
         // Only the first event runs init, and it runs before the increment hands out seq 0.
         if (cacheSeq == -1) {
-            com.meituan.android.bus.tracker.argparse.TrackerInit.init(com.meituan.android.bus.app.env.AppEnvironment.get());
+            com.meituan.android.bus.tracker.argparse.TrackerInit.init(com.meituan.android.bus.app.base.AppContextHolder.getContext());
         }
 
         cacheSeq++;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
-import com.meituan.android.bus.external.web.utils.DeviceUtil;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -50,7 +49,7 @@ public class TokenHandler extends BaseHandler {
             JSONObject object = new JSONObject();
             UserSession session = SessionManager.getInstance(context).getSession();
             object.put("token", session == null ? "" : session.token);
-            object.put("uuid", session == null ? "" : DeviceUtil.deviceId(context));
+            object.put("uuid", session == null ? "" : session.uuid);
             object.put("userId", session == null ? "" : session.userId);
             jsCallbackSuccess(object);
         } catch (Exception e) {

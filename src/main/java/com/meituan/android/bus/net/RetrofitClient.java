@@ -1,0 +1,104 @@
+package com.meituan.android.bus.net;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.reflect.TypeToken;
+import com.meituan.android.bus.app.base.AppContextHolder;
+import com.meituan.android.bus.debug.urlmap.UrlMapItem;
+import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
+import com.meituan.android.bus.utils.helpers.JsonUtils;
+import com.meituan.android.bus.utils.helpers.PrefsHelper;
+import com.meituan.android.bus.yinchuan.R;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's Retrofit instances: {@link #getRetrofit()} for the ad API and {@link #getPortalRetrofit()} for the portal
+ * (tab list, agreement text). Base URLs come from the settings bus_setting_ad_base_url / bus_setting_portal_base_url;
+ * the URL mappings selected in the debug screen (UrlMappingActivity.SELECTED_KEY) are applied to every request.
+ */
+public final class RetrofitClient {
+
+    private static volatile RetrofitClient instance;
+
+    private final Retrofit retrofit;
+    private final Retrofit portalRetrofit;
+
+    private RetrofitClient(Context context) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(new UrlMappingInterceptor())
+                .build();
+        retrofit = build(client, context.getString(R.string.bus_setting_ad_base_url));
+        portalRetrofit = build(client, context.getString(R.string.bus_setting_portal_base_url));
+    }
+
+    private static Retrofit build(OkHttpClient client, String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    public static RetrofitClient getInstance(Context context) {
+        if (instance == null) {
+            synchronized (RetrofitClient.class) {
+                if (instance == null) {
+                    instance = new RetrofitClient(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The ad API. */
+    public Retrofit getRetrofit() {
+        return retrofit;
+    }
+
+    /** The portal API. */
+    public Retrofit getPortalRetrofit() {
+        return portalRetrofit;
+    }
+
+    /** Rewrites a request URL that starts with a selected mapping's "before" to start with its "after". */
+    static final class UrlMappingInterceptor implements Interceptor {
+        @Override
+        public okhttp3.Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            String url = request.url().toString();
+            for (UrlMapItem item : selectedMappings()) {
+                if (item != null && !TextUtils.isEmpty(item.before) && item.after != null && url.startsWith(item.before)) {
+                    request = request.newBuilder().url(item.after + url.substring(item.before.length())).build();
+                    break;
+                }
+            }
+            return chain.proceed(request);
+        }
+
+        private static List<UrlMapItem> selectedMappings() {
+            Context context = AppContextHolder.getContext();
+            String json = context == null ? "" : PrefsHelper.get(context, UrlMappingActivity.SELECTED_KEY, "");
+            List<UrlMapItem> items = null;
+            try {
+                items = JsonUtils.fromJson(json, new TypeToken<List<UrlMapItem>>() {});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return items == null ? java.util.Collections.<UrlMapItem>emptyList() : items;
+        }
+    }
+}

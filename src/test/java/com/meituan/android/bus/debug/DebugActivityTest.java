@@ -1,0 +1,93 @@
+package com.meituan.android.bus.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.meituan.android.bus.BuildConfig;
+import com.meituan.android.bus.config.CityConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugActivityTest {
+
+    private Application app;
+    private ShadowApplication shadowApp;
+    private String savedFlavor;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowApp = shadowOf(app);
+        savedFlavor = CityConfig.testFlavor;
+        // The tap history is static and Robolectric's clock restarts per test: start each test afresh,
+        // with an uptime well past the 2 s window as on a device.
+        java.lang.reflect.Field f = DebugActivity.class.getDeclaredField("clickTimes");
+        f.setAccessible(true);
+        f.set(null, new long[5]);
+        SystemClock.sleep(60_000);
+    }
+
+    @After
+    public void tearDown() {
+        CityConfig.testFlavor = savedFlavor;
+    }
+
+    private void taps(int n, long gapMillis) {
+        for (int i = 0; i < n; i++) {
+            DebugActivity.launchIfTest(app);
+            SystemClock.sleep(gapMillis);
+        }
+    }
+
+    @Test
+    public void fiveQuickTapsOpenDebugScreenOnceInTestFlavor() {
+        CityConfig.testFlavor = "bustest";
+        taps(4, 100);
+        assertNull(shadowApp.getNextStartedActivity());
+        taps(1, 100);
+        Intent started = shadowApp.getNextStartedActivity();
+        assertEquals(DebugActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // A sixth tap right after does not open it again.
+        taps(1, 100);
+        assertNull(shadowApp.getNextStartedActivity());
+
+        ActivityController<DebugActivity> c = Robolectric.buildActivity(DebugActivity.class, started).setup();
+        assertTrue(c.get().getSupportFragmentManager()
+                .findFragmentById(android.support.design.R.id.content) instanceof DebugFragment);
+    }
+
+    @Test
+    public void slowTapsOrReleaseFlavorOpenNothing() {
+        CityConfig.testFlavor = "bustest";
+        taps(5, 600);
+        assertNull(shadowApp.getNextStartedActivity());
+
+        CityConfig.testFlavor = BuildConfig.flavor;
+        taps(5, 100);
+        assertNull(shadowApp.getNextStartedActivity());
+        assertTrue(Robolectric.buildActivity(DebugActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void debugSwitchFollowsBuildFlag() {
+        DebugHelper helper = new DebugHelper();
+        assertEquals(BuildConfig.debugEnabled, helper.isEnabled(0, null));
+        assertEquals(BuildConfig.debugEnabled, helper.isEnabled(42, "any"));
+    }
+}
