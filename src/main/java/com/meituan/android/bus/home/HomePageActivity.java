@@ -1,6 +1,8 @@
 package com.meituan.android.bus.home;
 
+import android.Manifest;
 import android.app.Activity;
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -20,6 +22,9 @@ import com.meituan.android.bus.app.base.BaseActivity;
 import com.meituan.android.bus.external.web.WebFragment;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationTask;
+import com.meituan.android.bus.external.web.permission.PermissionApply;
+import com.meituan.android.bus.external.web.permission.PermissionCallBack;
+import com.meituan.android.bus.external.web.permission.PermissionInfo;
 import com.meituan.android.bus.utils.ToastUtils;
 import com.meituan.android.bus.external.web.utils.StatusBarHelper;
 import com.meituan.android.bus.home.ad.SplashAdFragment;
@@ -27,6 +32,7 @@ import com.meituan.android.bus.yinchuan.R;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -329,6 +335,16 @@ public class HomePageActivity extends BaseActivity implements TabBar.TabSelectLi
         setContentView(R.layout.bus_home_page);
         StatusBarHelper.init(this);
         initViewModel();
+        // the location task needs the location permission; answered while started, the task runs again
+        PermissionApply.applyPermission(this, Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION), new PermissionCallBack() {
+            @Override
+            public void onRequestPermissionsResult(List<PermissionInfo> permissionInfos) {
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    BusLocationManager.getInstance(HomePageActivity.this).execute(locationTask);
+                }
+            }
+        });
     }
 
     private static int createDummyCount() {
