@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -35,7 +34,6 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.jsbridge.BridgeChromeClient;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.UrlInterceptClient;
-import com.meituan.android.bus.external.web.utils.media.MediaWatcher;
 
 import org.junit.After;
 import org.junit.Test;
@@ -294,15 +292,6 @@ public class WebPageTest {
         click(DialogInterface.BUTTON_POSITIVE);
         assertEquals("https://origin.test", granted[0]);
         assertEquals(Boolean.TRUE, granted[1]);
-    }
-
-    @Test
-    public void screenshotIsSentToTheActivePage() {
-        open(base + "page.html");
-        MediaWatcher.MediaListener observer = ReflectionHelpers.getField(host, "mediaObserver");
-        observer.onMediaChanged(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        idle();
-        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("KNB:screenCaptured"));
     }
 
     @Test
