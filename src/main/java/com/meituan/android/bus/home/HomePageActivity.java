@@ -333,7 +333,7 @@ public class HomePageActivity extends BaseActivity implements TabBar.TabSelectLi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bus_home_page);
-        StatusBarHelper.init(this);
+        StatusBarHelper.setTransparentStatusBar(this);
         initViewModel();
         // the location task needs the location permission; answered while started, the task runs again
         PermissionApply.applyPermission(this, Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -13,7 +13,6 @@ import com.meituan.android.bus.yinchuan.R;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -36,8 +35,6 @@ public final class RetrofitClient {
 
     private RetrofitClient(Context context) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(new UrlMappingInterceptor())
                 .build();
         retrofit = build(client, context.getString(R.string.bus_setting_ad_base_url));

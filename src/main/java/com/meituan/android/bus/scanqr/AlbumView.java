@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,16 +16,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Button view that opens the system gallery and asks for the image-read permission (READ_IMAGES) first if needed.
+ * Button view that opens the system gallery and asks for READ_EXTERNAL_STORAGE first if needed.
  * The inflating context is cast to Activity, so it must be one.
  */
 public class AlbumView extends FrameLayout implements View.OnClickListener {
     Context context;
     ResultListener resultListener;
     boolean rationaleShown;
-    /** Gallery pictures need READ_MEDIA_IMAGES from API 33 on; READ_EXTERNAL_STORAGE is always denied there. */
-    static final String READ_IMAGES = Build.VERSION.SDK_INT >= 33
-            ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     public AlbumView(@NonNull Context context) {
         super(context);
@@ -68,12 +64,12 @@ public class AlbumView extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean permissionGranted = ActivityCompat.checkSelfPermission(context, READ_IMAGES) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionGranted = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
             // This is recorded before the request so it can be compared after a denial. Request
             // code 0 is the one ScanQR.onRequestPermissionsResult handles.
-            rationaleShown = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, READ_IMAGES);
-            ActivityCompat.requestPermissions((Activity) context, new String[]{READ_IMAGES}, 0);
+            rationaleShown = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             return;
         }
         getPicFromAlbum();

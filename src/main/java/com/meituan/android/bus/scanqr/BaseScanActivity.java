@@ -122,6 +122,11 @@ public abstract class BaseScanActivity extends Activity implements SurfaceHolder
         if (!hasSurface) {
             surfaceView.getHolder().removeCallback(this);
         }
+        // Leaving without an accepted result counts as a cancel; answered here, before the caller
+        // resumes and may set the listener of its next scan.
+        if (isFinishing()) {
+            onScanCancelled();
+        }
         super.onPause();
     }
 
@@ -129,10 +134,6 @@ public abstract class BaseScanActivity extends Activity implements SurfaceHolder
     protected void onDestroy() {
         decodeThread.quit();
         viewfinderView.stopAnimation();
-        // Leaving without an accepted result counts as a cancel.
-        if (isFinishing()) {
-            onScanCancelled();
-        }
         super.onDestroy();
     }
 

@@ -170,7 +170,7 @@ public final class ScanQR extends BaseScanActivity {
 			// This is compared with the value taken before the request. False both times means the
 			// system showed no prompt.
 			boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) view.context,
-					AlbumView.READ_IMAGES);
+					Manifest.permission.READ_EXTERNAL_STORAGE);
 			// Permission permanently denied: offer to open the app settings
 			if (!view.rationaleShown && !showRationale) {
 				final Activity activity = (Activity) view.context;

@@ -242,7 +242,7 @@ public class TrackerActivity extends Activity {
         if (26 != Build.VERSION.SDK_INT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        StatusBarHelper.init(this);
+        StatusBarHelper.setTransparentStatusBar(this);
         TrackerLogger.log("onCreate");
 
         launchTargetActivity();

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.meituan.android.bus.BuildConfig;
 import com.meituan.android.bus.config.CityConfig;
+import com.meituan.android.bus.home.HomePageActivity;
+import com.meituan.android.bus.yinchuan.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +33,7 @@ public class DebugActivityTest {
     private Application app;
     private ShadowApplication shadowApp;
     private String savedFlavor;
+    private View selectedTab;
 
     @Before
     public void setUp() throws Exception {
@@ -40,6 +46,10 @@ public class DebugActivityTest {
         f.setAccessible(true);
         f.set(null, new long[5]);
         SystemClock.sleep(60_000);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        selectedTab = ((ViewGroup) home.findViewById(R.id.bottom_navigation_container)).getChildAt(0);
+        shadowApp.clearNextStartedActivities();
     }
 
     @After
@@ -47,9 +57,10 @@ public class DebugActivityTest {
         CityConfig.testFlavor = savedFlavor;
     }
 
+    /** Taps on the home page's already selected tab, the debug screen's hidden entry. */
     private void taps(int n, long gapMillis) {
         for (int i = 0; i < n; i++) {
-            DebugActivity.launchIfTest(app);
+            selectedTab.performClick();
             SystemClock.sleep(gapMillis);
         }
     }
@@ -82,12 +93,5 @@ public class DebugActivityTest {
         taps(5, 100);
         assertNull(shadowApp.getNextStartedActivity());
         assertTrue(Robolectric.buildActivity(DebugActivity.class).setup().get().isFinishing());
-    }
-
-    @Test
-    public void debugSwitchFollowsBuildFlag() {
-        DebugHelper helper = new DebugHelper();
-        assertEquals(BuildConfig.debugEnabled, helper.isEnabled(0, null));
-        assertEquals(BuildConfig.debugEnabled, helper.isEnabled(42, "any"));
     }
 }

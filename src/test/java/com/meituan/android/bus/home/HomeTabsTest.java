@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -13,9 +14,11 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.WebFragment;
 import com.meituan.android.bus.yinchuan.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home screen with the bundled homepage.json: tab bar, fragments, tab switching, change-tab broadcast, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,5 +141,18 @@ public class HomeTabsTest {
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, exit.getFlags());
         controller.newIntent(exit);
         assertTrue(home.isFinishing());
+    }
+
+    /** A tab's page starts an activity for a result through its host; the result comes back to that page. */
+    @Test
+    public void tabPageGetsTheActivityResultsItAskedFor() {
+        ISuperWebHost tabHost = ReflectionHelpers.getField(tabFragment("首页"), "webHost");
+        assertEquals("https://transit.example/bus/home", shadowOf(tabHost.getWebView()).getLastLoadedUrl());
+        shadowOf(home).clearNextStartedActivities();
+        tabHost.startActivityForResult(new Intent("bus.test.PICK"), 1225);
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("resultData", "picked"));
+        JSONObject result = ReflectionHelpers.getField(tabHost, "result");
+        assertEquals("picked", result.optString("resultData"));
     }
 }

@@ -42,6 +42,7 @@ import standin.StandInServer;
 public class SplashAdTest {
 
     private Application app;
+    private SplashActivity splash;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +54,7 @@ public class SplashAdTest {
 
     /** Runs the launcher until it starts the next screen; returns that intent, or null after maxMs of fake time. */
     private Intent runSplash(long maxMs) throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long start = SystemClock.uptimeMillis();
         while (SystemClock.uptimeMillis() - start < maxMs) {
             Thread.sleep(10);
@@ -116,6 +117,8 @@ public class SplashAdTest {
         Intent next = runSplash(3000);
         assertNotNull(next);
         assertNull(paramsForHome(next).getString("showAd"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(splash.isFinishing());
 
         HomePageActivity home = home(next);
         assertEquals(View.GONE, home.findViewById(R.id.splash_ad_body).getVisibility());

@@ -76,7 +76,7 @@ public class ScanQRTest {
             }
         };
         shadowOf((Application) RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.CAMERA, AlbumView.READ_IMAGES);
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After

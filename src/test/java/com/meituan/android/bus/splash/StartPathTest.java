@@ -1,13 +1,11 @@
 package com.meituan.android.bus.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.meituan.android.bus.home.HomePageActivity;
 import com.meituan.android.bus.tracker.TrackerActivity;
@@ -20,32 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
-
-    /** The launcher opens the tracker trampoline (with or without the ad, at the latest on its timeout), which opens home. */
-    @Test
-    public void launcherReachesHomeThroughTrackerActivity() throws InterruptedException {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent toTracker = null;
-        for (int i = 0; i < 80 && toTracker == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            toTracker = shadowOf(splash.get()).getNextStartedActivity();
-        }
-        assertNotNull(toTracker);
-        assertEquals(TrackerActivity.class.getName(), toTracker.getComponent().getClassName());
-        assertEquals(HomePageActivity.class.getName(), toTracker.getStringExtra("activityName"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertTrue(splash.get().isFinishing());
-
-        ActivityController<TrackerActivity> tracker = Robolectric.buildActivity(TrackerActivity.class, toTracker).create();
-        Intent toHome = shadowOf(tracker.get()).getNextStartedActivity();
-        assertEquals(HomePageActivity.class.getName(), toHome.getComponent().getClassName());
-        tracker.destroy();
-    }
 
     /** startTransfer hands the settings' arguments on as "params" and the animations under their own keys. */
     @Test

@@ -1,20 +1,10 @@
 package com.meituan.android.bus.net.model;
 
 /**
- * The ad API's envelope {code, msg, data}; code 0 means success.
+ * The ad API's envelope {code, msg, data}; callers read the data.
  */
 public class Response<T> {
-    private int code;
-    private String msg;
     private T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public T getData() {
         return data;

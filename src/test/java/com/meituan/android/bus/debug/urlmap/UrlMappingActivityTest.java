@@ -62,12 +62,12 @@ public class UrlMappingActivityTest {
         assertTrue(((TextView) first.findViewById(R.id.before)).getText().toString().startsWith("https://"));
         assertFalse(((CheckBox) first.findViewById(R.id.cb)).isChecked());
 
-        addThroughDialog(a, "not a url", "http://127.0.0.1:8790/x");
+        addThroughDialog(a, "not a url", "https://b.example/x");
         assertEquals(2, adapter(a).getCount());
 
-        addThroughDialog(a, "https://a.example/api", "http://127.0.0.1:8790/api");
+        addThroughDialog(a, "https://a.example/api", "https://b.example/api");
         assertEquals(3, adapter(a).getCount());
-        assertEquals("http://127.0.0.1:8790/api",
+        assertEquals("https://b.example/api",
                 ((TextView) row(a, 2).findViewById(R.id.after)).getText().toString());
         // Kept across reopening.
         assertEquals(3, adapter(open()).getCount());
@@ -78,7 +78,7 @@ public class UrlMappingActivityTest {
         UrlMappingActivity a = open();
         ((CheckBox) row(a, 0).findViewById(R.id.cb)).setChecked(true);
         // Adding a pair saves all mappings, with the first one flagged as selected.
-        addThroughDialog(a, "https://a.example/api", "http://127.0.0.1:8790/api");
+        addThroughDialog(a, "https://a.example/api", "https://b.example/api");
         String selected = PrefsHelper.get(a, UrlMappingActivity.SELECTED_KEY, "");
         assertTrue(selected, selected.contains("i.app.example/awp/quic/bus"));
 

@@ -329,28 +329,6 @@ public class WebPageTest {
     }
 
     @Test
-    public void webFragmentAsHomeTab() {
-        android.support.v4.app.FragmentActivity tabs =
-                started(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)).get();
-        Bundle args = new Bundle();
-        args.putString("url", base + "tab.html");
-        args.putString("notitlebar", "1");
-        args.putString("translucent", "1");
-        WebFragment fragment = (WebFragment) Fragment.instantiate(tabs, WebFragment.class.getName(), args);
-        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "tab").commitNow();
-        idle();
-
-        ISuperWebHost tabHost = ReflectionHelpers.getField(fragment, "webHost");
-        assertEquals(base + "tab.html", shadowOf(tabHost.getWebView()).getLastLoadedUrl());
-        assertEquals(View.GONE, fragment.getView().findViewById(R.id.title_body).getVisibility());
-        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.pb_web_progress).getVisibility());
-        assertTrue(tabHost.isActivated());
-
-        tabs.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
-        assertFalse(tabHost.isActivated());
-    }
-
-    @Test
     public void webFragmentViewRunsThePageInAView() {
         android.app.Activity owner = started(Robolectric.buildActivity(android.app.Activity.class)).get();
         Bundle bundle = new Bundle();

@@ -1,7 +1,5 @@
 package com.meituan.android.bus.external.web.handler;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -15,7 +13,7 @@ import org.json.JSONObject;
  * Title-button handlers: exec reads the page's arguments
  * {"style": "text" | "icon", "content": label text or icon URL, "size": text size,
  * "state": "hidden" to hide the button, "callbackOnClick": true (default) to have every click
- * answered to the page} and then applies them on the UI thread through applyTitleBar.
+ * answered to the page} and then applies them through applyTitleBar.
  * Without callbackOnClick the page gets one success reply and clicks run clickListener.
  */
 public abstract class BaseTitleButtonHandler extends BaseHandler {
@@ -39,31 +37,14 @@ public abstract class BaseTitleButtonHandler extends BaseHandler {
     @Override
     public void exec(BridgeTransferData data) {
         JSONObject args = data.argsJson;
-        if (args == null) {
-            jsCallbackError("invalid args: " + data.args);
-            return;
-        }
         buttonStyle = args.optString("style", STYLE_TEXT);
         buttonContent = args.optString("content", "");
         buttonSize = args.optInt("size", 0);
         buttonState = args.optString("state", "");
         callbackOnClick = args.optBoolean("callbackOnClick", true);
-        Runnable apply = new Runnable() {
-            @Override
-            public void run() {
-                if (getSuperWebHost() == null) {
-                    return;
-                }
-                applyTitleBar();
-                if (!callbackOnClick) {
-                    jsCallback(null);
-                }
-            }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            apply.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(apply);
+        applyTitleBar();
+        if (!callbackOnClick) {
+            jsCallback(null);
         }
     }
 }

@@ -149,14 +149,6 @@ public final class StatusBarHelper {
     }
 
     /**
-     * Start-up set-up of a full-screen host activity: a fully transparent status bar that its
-     * content draws beneath.
-     */
-    public static void init(Activity activity) {
-        setTransparentStatusBar(activity);
-    }
-
-    /**
      * 设置状态栏颜色，并指定状态栏透明度alpha为默认值112
      *
      * @param activity 需要设置的activity
