@@ -5,7 +5,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 
 /**
@@ -38,24 +37,12 @@ class LocationSession {
                 forward(location);
             }
         };
-        networkListener = new LocationListener() {
+        networkListener = new BaseLocationCallBack() {
             @Override
             public void onLocationChanged(Location location) {
                 if (!gpsState.isLocationValid()) {
                     forward(location);
                 }
-            }
-
-            @Override
-            public void onStatusChanged(String provider, int status, Bundle extras) {
-            }
-
-            @Override
-            public void onProviderEnabled(String provider) {
-            }
-
-            @Override
-            public void onProviderDisabled(String provider) {
             }
         };
         try {
