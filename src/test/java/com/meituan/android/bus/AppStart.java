@@ -19,6 +19,7 @@ import java.time.Duration;
 
 import standin.FaceRoutes;
 import standin.PortalRoutes;
+import standin.StandInRun;
 import standin.StandInServer;
 import standin.TrackerRoutes;
 
@@ -36,6 +37,7 @@ public class AppStart {
         TrackerRoutes.register();
         FaceRoutes.register();
         StandInServer.start();
+        StandInRun.pointAppHere(RuntimeEnvironment.getApplication());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = Robolectric.buildActivity(

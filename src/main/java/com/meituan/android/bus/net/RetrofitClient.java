@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.bus.app.base.AppContextHolder;
+import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.debug.urlmap.UrlMapItem;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
 import com.meituan.android.bus.utils.helpers.JsonUtils;
 import com.meituan.android.bus.utils.helpers.PrefsHelper;
-import com.meituan.android.bus.yinchuan.R;
 
 import java.io.IOException;
 import java.util.List;
@@ -37,8 +37,8 @@ public final class RetrofitClient {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new UrlMappingInterceptor())
                 .build();
-        retrofit = build(client, context.getString(R.string.bus_setting_ad_base_url));
-        portalRetrofit = build(client, context.getString(R.string.bus_setting_portal_base_url));
+        retrofit = build(client, CityConfig.BASE_URL + "/");
+        portalRetrofit = build(client, CityConfig.BASE_URL + "/");
     }
 
     private static Retrofit build(OkHttpClient client, String baseUrl) {

@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import standin.PortalRoutes;
+import standin.StandInRun;
 import standin.StandInServer;
 
 /** HomePageVM: the portal tab list is cached only with 3 or 5 tabs, and the cache wins over homepage.json. */
@@ -41,6 +42,7 @@ public class HomePageVMTest {
         StandInServer.start();
         StandInServer.SEEN.clear();
         PortalRoutes.register();
+        StandInRun.pointAppHere(app);
         // The request runs on the calling thread; its result is delivered on the main looper.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.home.ad.SplashAdFragment;
 import com.meituan.android.bus.splash.SplashActivity;
@@ -29,12 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import standin.PortalRoutes;
+import standin.StandInRun;
 import standin.StandInServer;
 
 /** Splash -> ad request against the stand-in server -> home, with and without the ad overlay. */
@@ -50,6 +49,7 @@ public class SplashAdTest {
         StandInServer.start();
         StandInServer.SEEN.clear();
         PortalRoutes.register();
+        StandInRun.pointAppHere(app);
     }
 
     /** Runs the launcher until it starts the next screen; returns that intent, or null after maxMs of fake time. */
@@ -128,10 +128,8 @@ public class SplashAdTest {
 
     @Test
     public void adRequestFails_homeOpensOnTheTimeout() throws Exception {
-        // A selected URL mapping sends the ad request to a path the server does not know (404).
-        String base = app.getString(R.string.bus_setting_ad_base_url);
-        PrefsHelper.put(app, UrlMappingActivity.SELECTED_KEY,
-                "[{\"before\":\"" + base + "ad/\",\"after\":\"" + base + "gone/ad/\",\"selected\":true}]");
+        // The URL mapping sends the ad request to a path the server does not know (404).
+        StandInRun.pointAppHere(app, "gone/");
         Robolectric.buildActivity(SplashActivity.class).setup();
         long start = SystemClock.uptimeMillis();
         for (int i = 0; i < 500 && StandInServer.SEEN.stream().noneMatch(r -> r.path.startsWith("/gone/ad/")); i++) {

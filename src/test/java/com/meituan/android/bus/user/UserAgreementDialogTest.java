@@ -14,12 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.handler.placeholder.SessionManager;
 import com.meituan.android.bus.external.web.handler.placeholder.UserSession;
 import com.meituan.android.bus.home.HomePageActivity;
-import com.meituan.android.bus.utils.helpers.PrefsHelper;
 import com.meituan.android.bus.yinchuan.R;
 
 import org.junit.After;
@@ -33,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import standin.PortalRoutes;
+import standin.StandInRun;
 import standin.StandInServer;
 
 /** A needLogin tab ("定制公交", index 3 of the bundled tabs) goes through UserAgreementDialog first. */
@@ -50,6 +49,7 @@ public class UserAgreementDialogTest {
         app = RuntimeEnvironment.getApplication();
         StandInServer.start();
         PortalRoutes.register();
+        StandInRun.pointAppHere(app);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         SessionManager.getInstance(app).logout();
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
@@ -134,9 +134,7 @@ public class UserAgreementDialogTest {
     @Test
     public void textFromAssetWhenPortalFails_thenFromPortal_linksOpenWebActivity() {
         // The portal request goes to an unknown path (404): the bundled text shows, with its line breaks.
-        String base = app.getString(R.string.bus_setting_portal_base_url);
-        PrefsHelper.put(app, UrlMappingActivity.SELECTED_KEY,
-                "[{\"before\":\"" + base + "portal/\",\"after\":\"" + base + "gone/\",\"selected\":true}]");
+        StandInRun.pointAppHere(app, "gone/");
         UserAgreementDialog dialog = tapNeedLoginTab();
         View view = dialog.getView();
         assertEquals("用户协议与隐私政策", ((TextView) view.findViewById(R.id.title)).getText().toString());
@@ -152,7 +150,7 @@ public class UserAgreementDialogTest {
         press(dialog, R.id.negative);
 
         // With the portal reachable, its text is saved and shown from the next opening.
-        PrefsHelper.remove(app, UrlMappingActivity.SELECTED_KEY);
+        StandInRun.pointAppHere(app);
         press(tapNeedLoginTab(), R.id.negative);
         view = tapNeedLoginTab().getView();
         assertEquals("用户协议与隐私政策（在线版）", ((TextView) view.findViewById(R.id.title)).getText().toString());

@@ -31,6 +31,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.external.web.jsbridge.BridgeChromeClient;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.UrlInterceptClient;
@@ -60,7 +61,7 @@ import java.util.Map;
 public class WebPageTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-    private final String base = app.getString(com.meituan.android.bus.yinchuan.R.string.bus_setting_portal_base_url);
+    private final String base = CityConfig.BASE_URL + "/";
 
     private final java.util.List<ActivityController<?>> controllers = new java.util.ArrayList<>();
     private WebActivity activity;

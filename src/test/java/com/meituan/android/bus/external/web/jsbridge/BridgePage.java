@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.WebActivity;
-import com.meituan.android.bus.yinchuan.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class BridgePage {
     private int nextCallbackId = 1;
 
     public BridgePage(Class<? extends WebActivity> activityClass) {
-        url = RuntimeEnvironment.getApplication().getString(R.string.bus_setting_portal_base_url) + "bridge.html";
+        url = CityConfig.BASE_URL + "/bridge.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), activityClass).putExtra("url", url);
         controller = Robolectric.buildActivity(activityClass, intent).setup();
         idle();
