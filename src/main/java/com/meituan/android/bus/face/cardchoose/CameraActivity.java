@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -75,7 +76,7 @@ public class CameraActivity extends Activity {
             return;
         }
         paths[shot] = file.getAbsolutePath();
-        Uri uri = CameraFileProvider.getUriForFile(this, CameraFileProvider.AUTHORITY, file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         intent.setClipData(ClipData.newRawUri("", uri));

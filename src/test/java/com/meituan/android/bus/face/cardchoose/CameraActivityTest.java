@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
@@ -27,6 +30,8 @@ public class CameraActivityTest {
     @Test
     public void takesFrontThenBackAndReturnsTheirPaths() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // FileProvider keeps its roots per authority for the process; this test's application has other folders
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
 
         String front = shoot(camera, new byte[]{1, 2, 3});
@@ -43,7 +48,7 @@ public class CameraActivityTest {
         ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals(CameraFileProvider.AUTHORITY, output.getAuthority());
+        assertEquals("com.meituan.android.bus.yinchuan.fileprovider", output.getAuthority());
         File file = new File(new File(camera.getCacheDir(), "idcard"), output.getLastPathSegment());
         Files.write(file.toPath(), photo);
         shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);

@@ -22,6 +22,7 @@ import android.media.ExifInterface;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 
 import com.meituan.android.bus.external.web.WebActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -47,6 +49,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -81,6 +84,8 @@ public class PhotoPickerHandlerTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ShadowBitmapFactory.setAllowInvalidImageData(false);
+        // FileProvider keeps its roots per authority for the process; each test's application has other folders
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Robolectric.setupContentProvider(Gallery.class, "media");
         page = new BridgePage(WebActivity.class);
         page.finishLoading();
