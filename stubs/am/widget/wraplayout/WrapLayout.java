@@ -36,10 +36,6 @@ public class WrapLayout extends ViewGroup {
         requestLayout();
     }
 
-    public int getVerticalSpacing() {
-        return verticalSpacing;
-    }
-
     public void setGravity(int gravity) {
         this.gravity = gravity;
         requestLayout();

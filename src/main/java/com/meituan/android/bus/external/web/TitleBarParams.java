@@ -84,10 +84,6 @@ public class TitleBarParams {
         return STYLE_TRANSLUCENT.equals(titleBarStyle);
     }
 
-    public String getTitleBarStyle() {
-        return titleBarStyle;
-    }
-
     public void setTitleBarStyle(String titleBarStyle) {
         this.titleBarStyle = titleBarStyle;
     }
