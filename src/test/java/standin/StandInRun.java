@@ -6,6 +6,8 @@ import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
 import com.meituan.android.bus.utils.helpers.PrefsHelper;
 
+import java.io.IOException;
+
 /**
  * What a run on this machine sets in the app: its own settings pointed at the stand-in server. The requests' URL
  * mappings (UrlMappingActivity.SELECTED_KEY) send the app's host, CityConfig.BASE_URL, to the stand-in, and the
@@ -15,6 +17,16 @@ public final class StandInRun {
     public static final String ORIGIN = "http://127.0.0.1:" + StandInServer.PORT + "/";
 
     private StandInRun() {
+    }
+
+    /** Starts the stand-in with all its routes, forgets the requests it saw, and points the app at it. */
+    public static void start(Context context) throws IOException {
+        PortalRoutes.register();
+        TrackerRoutes.register();
+        FaceRoutes.register();
+        StandInServer.start();
+        StandInServer.SEEN.clear();
+        pointAppHere(context);
     }
 
     public static void pointAppHere(Context context) {

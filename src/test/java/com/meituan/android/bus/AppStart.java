@@ -17,11 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import standin.FaceRoutes;
-import standin.PortalRoutes;
 import standin.StandInRun;
 import standin.StandInServer;
-import standin.TrackerRoutes;
 
 /**
  * The app's start command (see README): runs the manifest's launcher with the manifest's Application under
@@ -33,11 +30,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        PortalRoutes.register();
-        TrackerRoutes.register();
-        FaceRoutes.register();
-        StandInServer.start();
-        StandInRun.pointAppHere(RuntimeEnvironment.getApplication());
+        StandInRun.start(RuntimeEnvironment.getApplication());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = Robolectric.buildActivity(

@@ -3,7 +3,6 @@ package com.meituan.android.bus.face;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -21,7 +20,7 @@ import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import standin.FaceRoutes;
+import standin.StandInRun;
 import standin.StandInServer;
 
 /**
@@ -51,16 +50,12 @@ final class FaceTestSupport {
             });
 
     FaceTestSupport() throws Exception {
-        StandInServer.start();
-        FaceRoutes.register();
-        StandInServer.SEEN.clear();
+        // The run's own host setting (hostFlag): the test host, the stand-in on this machine.
+        StandInRun.start(RuntimeEnvironment.getApplication());
         // A fresh run: no state kept from an earlier test's application.
         FaceNet.appContext = null;
         FaceNet.mainHandler = null;
         ServiceHolder.yodaApi = null;
-        // The run's own host setting: the test host (on this machine).
-        RuntimeEnvironment.getApplication().getSharedPreferences(FaceNet.configName, Context.MODE_PRIVATE)
-                .edit().putString("hostFlag", "2").commit();
     }
 
     /** The page calls the action with these arguments; returns the handler. */

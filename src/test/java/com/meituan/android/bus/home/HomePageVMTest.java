@@ -39,10 +39,7 @@ public class HomePageVMTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        StandInServer.start();
-        StandInServer.SEEN.clear();
-        PortalRoutes.register();
-        StandInRun.pointAppHere(app);
+        StandInRun.start(app);
         // The request runs on the calling thread; its result is delivered on the main looper.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }

@@ -46,10 +46,7 @@ public class SplashAdTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        StandInServer.start();
-        StandInServer.SEEN.clear();
-        PortalRoutes.register();
-        StandInRun.pointAppHere(app);
+        StandInRun.start(app);
     }
 
     /** Runs the launcher until it starts the next screen; returns that intent, or null after maxMs of fake time. */

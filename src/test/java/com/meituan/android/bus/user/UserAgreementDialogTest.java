@@ -30,9 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import standin.PortalRoutes;
 import standin.StandInRun;
-import standin.StandInServer;
 
 /** A needLogin tab ("定制公交", index 3 of the bundled tabs) goes through UserAgreementDialog first. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +45,7 @@ public class UserAgreementDialogTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        StandInServer.start();
-        PortalRoutes.register();
-        StandInRun.pointAppHere(app);
+        StandInRun.start(app);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         SessionManager.getInstance(app).logout();
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
