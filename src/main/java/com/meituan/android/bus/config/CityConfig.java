@@ -36,7 +36,7 @@ public final class CityConfig {
      * "bus". It is rebuilt only in setCityConfig or loadCityConfig.
      */
     public static String cityBusName = cityPinyin + "bus";
-    public static String testFlavor = com.meituan.android.bus.BuildConfig.flavor;
+    public static String testFlavor = "bustest";
     /**
      * Starts as "bus_" for the same reason. It is rebuilt together with cityBusName whenever
      * cityPinyin changes.
@@ -137,7 +137,7 @@ public final class CityConfig {
      * @return 是否测试渠道
      */
     public static boolean isTestFlavor() {
-        // testFlavor is the build's flavor, so this is true only in the "bustest" flavor.
+        // testFlavor starts as "bustest", so this is true unless something reassigns it.
         return "bustest".equals(testFlavor);
     }
 

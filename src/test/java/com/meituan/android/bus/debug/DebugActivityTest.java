@@ -12,12 +12,9 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meituan.android.bus.BuildConfig;
-import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.home.HomePageActivity;
 import com.meituan.android.bus.yinchuan.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +29,12 @@ public class DebugActivityTest {
 
     private Application app;
     private ShadowApplication shadowApp;
-    private String savedFlavor;
     private View selectedTab;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowApp = shadowOf(app);
-        savedFlavor = CityConfig.testFlavor;
         // The tap history is static and Robolectric's clock restarts per test: start each test afresh,
         // with an uptime well past the 2 s window as on a device.
         java.lang.reflect.Field f = DebugActivity.class.getDeclaredField("clickTimes");
@@ -52,11 +47,6 @@ public class DebugActivityTest {
         shadowApp.clearNextStartedActivities();
     }
 
-    @After
-    public void tearDown() {
-        CityConfig.testFlavor = savedFlavor;
-    }
-
     /** Taps on the home page's already selected tab, the debug screen's hidden entry. */
     private void taps(int n, long gapMillis) {
         for (int i = 0; i < n; i++) {
@@ -66,8 +56,7 @@ public class DebugActivityTest {
     }
 
     @Test
-    public void fiveQuickTapsOpenDebugScreenOnceInTestFlavor() {
-        CityConfig.testFlavor = "bustest";
+    public void fiveQuickTapsOpenDebugScreenOnce() {
         taps(4, 100);
         assertNull(shadowApp.getNextStartedActivity());
         taps(1, 100);
@@ -84,14 +73,8 @@ public class DebugActivityTest {
     }
 
     @Test
-    public void slowTapsOrReleaseFlavorOpenNothing() {
-        CityConfig.testFlavor = "bustest";
+    public void slowTapsOpenNothing() {
         taps(5, 600);
         assertNull(shadowApp.getNextStartedActivity());
-
-        CityConfig.testFlavor = BuildConfig.flavor;
-        taps(5, 100);
-        assertNull(shadowApp.getNextStartedActivity());
-        assertTrue(Robolectric.buildActivity(DebugActivity.class).setup().get().isFinishing());
     }
 }

@@ -82,17 +82,17 @@ public class FaceHandlerTest {
         // Not success and no message.
         StandInServer.route(FaceRoutes.YODA_RESULT, r -> StandInServer.Reply.json("{\"status\":\"fail\"}"));
         page.call(JsBridgeManager.FACE, "{\"requestCode\":\"rc-3\"}");
-        assertError(FaceTestSupport.text(page.activity, R.string.bus_face_verify_error));
+        assertError(page.activity.getString(R.string.bus_face_verify_error));
 
         // HTTP error status.
         StandInServer.route(FaceRoutes.YODA_RESULT, r -> new StandInServer.Reply(500, "text/plain", new byte[]{'x'}));
         page.call(JsBridgeManager.FACE, "{\"requestCode\":\"rc-3\"}");
-        assertError(FaceTestSupport.text(page.activity, R.string.bus_face_default_error));
+        assertError(page.activity.getString(R.string.bus_face_default_error));
 
         // A reply that is not JSON fails the call like a network failure.
         StandInServer.route(FaceRoutes.YODA_RESULT, r -> StandInServer.Reply.html("<html>"));
         page.call(JsBridgeManager.FACE, "{\"requestCode\":\"rc-3\"}");
-        assertError(FaceTestSupport.text(page.activity, R.string.bus_face_net_default_error));
+        assertError(page.activity.getString(R.string.bus_face_net_default_error));
     }
 
     private void assertError(String message) throws Exception {

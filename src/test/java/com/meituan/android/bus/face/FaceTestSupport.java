@@ -1,53 +1,24 @@
 package com.meituan.android.bus.face;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-
-import com.meituan.android.bus.external.web.ISuperWebHost;
-import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
-import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
-import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
+import com.meituan.android.bus.external.web.WebActivity;
+import com.meituan.android.bus.external.web.jsbridge.BridgePage;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInRun;
 import standin.StandInServer;
 
 /**
- * A page's bridge call as the app joins it: the handler comes from JsBridgeManager under its action
- * name, for a host that hands out a FragmentActivity and starts activities for results from it; the
- * page's answer is the JSON the handler sends back. The face backend is the stand-in server.
+ * A page in WebActivity calling the face actions through the bridge, as the app joins them; the face
+ * backend is the stand-in server.
  */
 final class FaceTestSupport {
-    final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    final AtomicReference<String> answer = new AtomicReference<>();
-    final ISuperWebHost host = (ISuperWebHost) Proxy.newProxyInstance(ISuperWebHost.class.getClassLoader(),
-            new Class<?>[]{ISuperWebHost.class}, (proxy, method, args) -> {
-                switch (method.getName()) {
-                    case "getActivity":
-                    case "getContext":
-                        return activity;
-                    case "startActivityForResult":
-                        activity.startActivityForResult((Intent) args[0], (Integer) args[1]);
-                        return null;
-                    case "hashCode":
-                        return System.identityHashCode(proxy);
-                    case "equals":
-                        return proxy == args[0];
-                    default:
-                        return null;
-                }
-            });
+    final BridgePage page;
+    final WebActivity activity;
+    private String callbackId;
 
     FaceTestSupport() throws Exception {
         // The run's own host setting (hostFlag): the test host, the stand-in on this machine.
@@ -56,28 +27,35 @@ final class FaceTestSupport {
         FaceNet.appContext = null;
         FaceNet.mainHandler = null;
         ServiceHolder.yodaApi = null;
+        page = new BridgePage(WebActivity.class);
+        page.finishLoading();
+        activity = page.activity;
     }
 
-    /** The page calls the action with these arguments; returns the handler. */
-    BaseHandler call(String action, String args) {
-        answer.set(null);
-        BaseHandler handler = JsBridgeManager.createJsHandler(host, action, null);
-        handler.handler(BridgeTransferData.parseData(args), answer::set);
-        return handler;
+    /** The page calls the action with these arguments. */
+    void call(String action, String args) throws Exception {
+        callbackId = page.callHandler(action, new JSONObject(args));
     }
 
-    /** Waits (running the main looper) for the page's answer. */
+    /** Waits (running the main looper) for the page's reply to the last call. */
     JSONObject answer() throws Exception {
-        waitFor(() -> answer.get() != null);
-        return new JSONObject(answer.get());
+        waitFor(() -> {
+            try {
+                JSONObject message = page.lastMessage();
+                return message != null && callbackId.equals(message.optString("responseId"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return page.replyTo(callbackId);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            BridgePage.idle();
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        BridgePage.idle();
     }
 
     static StandInServer.Request seen(String path) {
@@ -87,9 +65,5 @@ final class FaceTestSupport {
             }
         }
         return null;
-    }
-
-    static String text(Activity activity, int id) {
-        return activity.getResources().getString(id);
     }
 }

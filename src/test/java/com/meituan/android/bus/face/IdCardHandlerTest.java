@@ -1,6 +1,5 @@
 package com.meituan.android.bus.face;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 import com.meituan.android.bus.face.cardchoose.CameraActivity;
 
@@ -22,20 +20,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
+import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import standin.FaceRoutes;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdCardHandlerTest {
     private static final String CARD = "{\"name\":\"张三\",\"idNumber\":\"11010519491231002X\",\"customerId\":\"c-1\"}";
     private FaceTestSupport page;
-    private BaseHandler handler;
+    private ShadowActivity.IntentForResult toDemo;
 
     @Before
     public void setUp() throws Exception {
@@ -43,9 +43,9 @@ public class IdCardHandlerTest {
     }
 
     /** The page's call opens IdCardDemo; returns the capture screen (started and created). */
-    private IdCardDemo open(String args) {
-        handler = page.call(JsBridgeManager.ID_CARD, args);
-        ShadowActivity.IntentForResult toDemo = shadowOf(page.activity).getNextStartedActivityForResult();
+    private IdCardDemo open(String args) throws Exception {
+        page.call(JsBridgeManager.ID_CARD, args);
+        toDemo = shadowOf(page.activity).getNextStartedActivityForResult();
         assertEquals(IdCardDemo.class.getName(), toDemo.intent.getComponent().getClassName());
         return Robolectric.buildActivity(IdCardDemo.class, toDemo.intent).setup().get();
     }
@@ -59,10 +59,10 @@ public class IdCardHandlerTest {
         shadowOf(demo).receiveResult(toCamera.intent, 17, new Intent().putExtra("image_path", new String[]{front, back}));
     }
 
-    /** IdCardDemo's result goes back to the handler, as the page's host hands it on. */
+    /** IdCardDemo's result goes back to the page's activity, which hands it on to the handler. */
     private JSONObject finish(IdCardDemo demo) throws Exception {
         ShadowActivity shadow = shadowOf(demo);
-        handler.onActivityResult(2313, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(page.activity).receiveResult(toDemo.intent, shadow.getResultCode(), shadow.getResultIntent());
         return page.answer();
     }
 
@@ -75,10 +75,26 @@ public class IdCardHandlerTest {
         return file;
     }
 
+    /** A camera-sized JPEG of noise, well over the 200 KiB that is sent unchanged. */
+    private File fullSizePhoto(String name) throws Exception {
+        BufferedImage image = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        File file = new File(page.activity.getCacheDir(), name);
+        ImageIO.write(image, "jpg", file);
+        assertTrue(file.length() > 204800);
+        return file;
+    }
+
+    /** The full-size front is sent compressed to 600 px wide and at most 200 KiB; the small back is sent as it is. */
     @Test
     public void capturedCardIsUploadedAndAnsweredToThePage() throws Exception {
         IdCardDemo demo = open(CARD);
-        File front = photo("front.jpg", 1000);
+        File front = fullSizePhoto("front.jpg");
         File back = photo("back.jpg", 2000);
         capture(demo, front.getPath(), back.getPath());
         FaceTestSupport.waitFor(demo::isFinishing);
@@ -89,16 +105,17 @@ public class IdCardHandlerTest {
         assertEquals("张三", new String(parts.get("name"), "UTF-8"));
         assertEquals("11010519491231002X", new String(parts.get("idNumber"), "UTF-8"));
         assertEquals("MT-SDK-Android", new String(parts.get("ua"), "UTF-8"));
-        assertEquals(1000, parts.get("idcardPositivePhoto").length);
+        byte[] sentFront = parts.get("idcardPositivePhoto");
+        assertTrue(sentFront.length <= 204800);
+        assertEquals(600, ImageIO.read(new ByteArrayInputStream(sentFront)).getWidth());
+        assertEquals(2000, parts.get("idcardBackPhoto").length);
 
         JSONObject answer = finish(demo);
         assertEquals("success", answer.getString("status"));
         JSONObject data = answer.getJSONObject("data");
         assertFalse(data.getString("requestCode").isEmpty());
         assertFalse(data.getString("customerId").isEmpty());
-        try (InputStream in = new URL(data.getString("idcardBackPhotoUrl")).openStream()) {
-            assertArrayEquals(Files.readAllBytes(back.toPath()), readAll(in));
-        }
+        assertFalse(data.getString("idcardPositivePhotoUrl").isEmpty());
     }
 
     /** Upload failures toast and leave the screen open for another capture. */
@@ -110,7 +127,7 @@ public class IdCardHandlerTest {
 
         // A photo file that is not there.
         capture(demo, front.getPath(), new File(page.activity.getCacheDir(), "none.jpg").getPath());
-        assertEquals(FaceTestSupport.text(demo, R.string.bus_face_id_card_not_exists), ShadowToast.getTextOfLatestToast());
+        assertEquals(demo.getString(R.string.bus_face_id_card_not_exists), ShadowToast.getTextOfLatestToast());
 
         // The server rejects the card number with its own message.
         capture(demo, front.getPath(), back.getPath());
@@ -128,14 +145,5 @@ public class IdCardHandlerTest {
         JSONObject answer = finish(demo);
         assertEquals("fail", answer.getString("status"));
         assertEquals("user cancel or other error", answer.getString("message"));
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

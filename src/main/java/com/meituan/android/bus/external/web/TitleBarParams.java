@@ -35,14 +35,12 @@ public class TitleBarParams {
 
     public TitleBarParams(ISuperWebHost host) {
         this.host = host;
-        llBtnParam.iconRes = R.drawable.bus_web_ic_back;
         llBtnParam.listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TitleBarParams.this.host.goBack();
             }
         };
-        lrBtnParam.iconRes = R.drawable.bus_web_ic_close;
         lrBtnParam.visible = false;
         lrBtnParam.listener = new View.OnClickListener() {
             @Override

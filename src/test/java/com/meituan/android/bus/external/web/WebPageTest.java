@@ -35,6 +35,7 @@ import com.meituan.android.bus.config.CityConfig;
 import com.meituan.android.bus.external.web.jsbridge.BridgeChromeClient;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.UrlInterceptClient;
+import com.meituan.android.bus.external.web.ui.TitleButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,6 +147,8 @@ public class WebPageTest {
         assertEquals(View.VISIBLE, view(R.id.title_body).getVisibility());
         assertEquals("Hello", ((TextView) view(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.ll_btn).getVisibility());
+        assertEquals("返回", ((TitleButton) view(R.id.ll_btn)).labelView.getText().toString());
+        assertEquals(View.VISIBLE, ((TitleButton) view(R.id.ll_btn)).labelView.getVisibility());
         assertEquals(View.GONE, view(R.id.lr_btn).getVisibility());
         assertEquals(0xFF333333, activity.getWindow().getStatusBarColor());
 
@@ -177,6 +180,7 @@ public class WebPageTest {
         assertEquals(0xFF00FF00, activity.getWindow().getStatusBarColor());
         View close = view(R.id.lr_btn);
         assertEquals(View.VISIBLE, close.getVisibility());
+        assertEquals("关闭", ((TitleButton) close).labelView.getText().toString());
         close.performClick();
         assertTrue(activity.isFinishing());
     }

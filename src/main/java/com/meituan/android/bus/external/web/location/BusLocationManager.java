@@ -33,14 +33,10 @@ public class BusLocationManager {
         this.client = new LocationClientImpl(this.context);
     }
 
-    /**
-     * One instance per application; a new application (as a test runner makes) gets a new one.
-     */
     public static BusLocationManager getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) {
+        if (instance == null) {
             synchronized (BusLocationManager.class) {
-                if (instance == null || instance.context != app) {
+                if (instance == null) {
                     instance = new BusLocationManager(context);
                 }
             }
@@ -108,36 +104,24 @@ public class BusLocationManager {
     }
 
     public void remove(LocationTask task) {
-        List<Entry> removed = new ArrayList<>();
-        synchronized (entries) {
-            for (Entry entry : entries) {
-                if (entry.task == task) {
-                    removed.add(entry);
-                }
-            }
-            entries.removeAll(removed);
-        }
-        stop(removed);
+        removeMatching(task, null, null);
     }
 
     public void remove(int ownerKey) {
-        List<Entry> removed = new ArrayList<>();
-        synchronized (entries) {
-            for (Entry entry : entries) {
-                if (entry.ownerKey != null && entry.ownerKey == ownerKey) {
-                    removed.add(entry);
-                }
-            }
-            entries.removeAll(removed);
-        }
-        stop(removed);
+        removeMatching(null, ownerKey, null);
     }
 
     public void removeById(String id) {
+        removeMatching(null, null, id);
+    }
+
+    /** Removes and stops the entries of this task, under this owner key, or with this task id. */
+    private void removeMatching(LocationTask task, Integer ownerKey, String id) {
         List<Entry> removed = new ArrayList<>();
         synchronized (entries) {
             for (Entry entry : entries) {
-                if (TextUtils.equals(entry.task.id, id)) {
+                if (entry.task == task || (ownerKey != null && ownerKey.equals(entry.ownerKey))
+                        || (id != null && TextUtils.equals(entry.task.id, id))) {
                     removed.add(entry);
                 }
             }
@@ -156,8 +140,7 @@ public class BusLocationManager {
     }
 
     /**
-     * The last fix; before any fix, the providers' last known location. Never null: without any
-     * location every value of the result is 0.
+     * The last fix; before any fix, the providers' last known location; null without any location.
      */
     public LocationWrap getCache(Context context) {
         Location location = cache;
@@ -167,7 +150,7 @@ public class BusLocationManager {
         if (location == null) {
             location = lastKnown(context, LocationManager.NETWORK_PROVIDER);
         }
-        return new LocationWrap(location);
+        return location == null ? null : new LocationWrap(location);
     }
 
     private static Location lastKnown(Context context, String provider) {

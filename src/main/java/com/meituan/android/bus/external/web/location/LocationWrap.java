@@ -3,7 +3,7 @@ package com.meituan.android.bus.external.web.location;
 import android.location.Location;
 
 /**
- * Read-only view of a fix. Without a fix every value is 0.
+ * Read-only view of a fix.
  */
 public class LocationWrap {
     private final Location location;
@@ -13,22 +13,22 @@ public class LocationWrap {
     }
 
     public double getLat() {
-        return location == null ? 0 : location.getLatitude();
+        return location.getLatitude();
     }
 
     public double getLng() {
-        return location == null ? 0 : location.getLongitude();
+        return location.getLongitude();
     }
 
     public float getSpeed() {
-        return location == null ? 0 : location.getSpeed();
+        return location.getSpeed();
     }
 
     public double getAltitude() {
-        return location == null ? 0 : location.getAltitude();
+        return location.getAltitude();
     }
 
     public float getAccuracy() {
-        return location == null ? 0 : location.getAccuracy();
+        return location.getAccuracy();
     }
 }

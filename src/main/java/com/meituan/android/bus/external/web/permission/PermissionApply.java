@@ -43,8 +43,9 @@ public class PermissionApply {
         FragmentManager fm = activity.getSupportFragmentManager();
         RequestFragment fragment = new RequestFragment();
         fragment.callBack = callBack;
+        fragment.asked = permissions.toArray(new String[0]);
         fm.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
-        fragment.requestPermissions(permissions.toArray(new String[0]), REQUEST_CODE);
+        fragment.requestPermissions(fragment.asked, REQUEST_CODE);
     }
 
     /**
@@ -52,6 +53,7 @@ public class PermissionApply {
      */
     public static class RequestFragment extends Fragment {
         PermissionCallBack callBack;
+        String[] asked;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -64,10 +66,12 @@ public class PermissionApply {
             if (requestCode != REQUEST_CODE) {
                 return;
             }
+            // An interrupted request is answered with empty arrays: each asked permission counts as not granted.
+            String[] names = permissions.length == 0 ? asked : permissions;
             List<PermissionInfo> infos = new ArrayList<>();
-            for (int i = 0; i < permissions.length; i++) {
+            for (int i = 0; i < names.length; i++) {
                 boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                infos.add(new PermissionInfo(permissions[i], granted));
+                infos.add(new PermissionInfo(names[i], granted));
             }
             if (getFragmentManager() != null) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

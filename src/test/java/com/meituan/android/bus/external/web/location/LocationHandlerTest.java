@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -42,6 +43,8 @@ public class LocationHandlerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // The manager is one per process; each test's application gets its own.
+        ReflectionHelpers.setStaticField(BusLocationManager.class, "instance", null);
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         gps.setLocationEnabled(true);
@@ -149,7 +152,11 @@ public class LocationHandlerTest {
     }
 
     @Test
-    public void noPermissionOrNoMethodIsAnError() throws Exception {
+    public void noPermissionNoMethodOrNoLocationYetIsAnError() throws Exception {
+        // Before any fix and with no last known location there is nothing to send.
+        String none = page.callHandler(JsBridgeManager.LOCATION, args("method", "getLocation", "mode", "cache"));
+        assertEquals("fail", page.replyTo(none).getString("status"));
+
         shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION);
         String id = page.callHandler(JsBridgeManager.LOCATION, args("method", "getLocation", "mode", "cache"));
         assertEquals("fail", page.replyTo(id).getString("status"));

@@ -197,17 +197,23 @@ public class PhotoPickerHandlerTest {
         assertEquals("bitmap is null", reply.getString("message"));
     }
 
+    /** A denial, or an interrupted request (empty arrays), toasts and starts no camera; the page gets no answer. */
     @Test
-    public void deniedCameraPermissionShowsTheToastAndOpensNothing() throws Exception {
-        page.callHandler(JsBridgeManager.PHOTO_PICKER, new JSONObject().put("source", "camera"));
-        ShadowActivity.PermissionsRequest request = shadowOf(page.activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
-        page.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        BridgePage.idle();
-        assertEquals("请赋予相关权限才可以使用本功能...", ShadowToast.getTextOfLatestToast());
-        // only the permission dialog was started, no camera
-        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(page.activity).getNextStartedActivityForResult().intent.getAction());
-        assertNull(shadowOf(page.activity).getNextStartedActivityForResult());
+    public void deniedOrInterruptedCameraPermissionShowsTheToastAndOpensNothing() throws Exception {
+        for (int[] answer : new int[][]{{PackageManager.PERMISSION_DENIED}, {}}) {
+            ShadowToast.reset();
+            page.callHandler(JsBridgeManager.PHOTO_PICKER, new JSONObject().put("source", "camera"));
+            ShadowActivity.PermissionsRequest request = shadowOf(page.activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+            page.activity.onRequestPermissionsResult(request.requestCode,
+                    answer.length == 0 ? new String[0] : request.requestedPermissions, answer);
+            BridgePage.idle();
+            assertEquals("请赋予相关权限才可以使用本功能...", ShadowToast.getTextOfLatestToast());
+            // at most the permission dialog was started, no camera
+            for (ShadowActivity.IntentForResult started; (started = shadowOf(page.activity).getNextStartedActivityForResult()) != null; ) {
+                assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+            }
+            assertNull(page.lastMessage());
+        }
     }
 }

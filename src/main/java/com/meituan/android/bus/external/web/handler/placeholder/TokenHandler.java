@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
+import com.meituan.android.bus.face.DeviceIdProvider;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -49,7 +50,7 @@ public class TokenHandler extends BaseHandler {
             JSONObject object = new JSONObject();
             UserSession session = SessionManager.getInstance(context).getSession();
             object.put("token", session == null ? "" : session.token);
-            object.put("uuid", session == null ? "" : session.uuid);
+            object.put("uuid", session == null ? "" : DeviceIdProvider.getDeviceId(context));
             object.put("userId", session == null ? "" : session.userId);
             jsCallbackSuccess(object);
         } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.meituan.android.bus.external.web.jsbridge.BridgePage;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
+import com.meituan.android.bus.face.DeviceIdProvider;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -71,7 +72,8 @@ public class LoginSessionTest {
         assertTrue(page.activity.isFinishing());
         JSONObject data = token();
         assertEquals("tk-1", data.getString("token"));
-        assertEquals("uu-1", data.getString("uuid"));
+        assertEquals(DeviceIdProvider.getDeviceId(RuntimeEnvironment.getApplication()), data.getString("uuid"));
+        assertTrue(data.getString("uuid").length() > 0);
         assertEquals("42", data.getString("userId"));
 
         // A process restart reads the session back from storage.
