@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (not the real service): one small HTTP server on this machine that answers the app's endpoints
- * (portal tab list and agreement text, ads, face/ID-card endpoints, the tracker page). The app's base URLs come from
- * the string settings in res/values/settings.xml, which point at http://127.0.0.1:8790/.
+ * (portal tab list and agreement text, ads, face/ID-card endpoints, the tracker page). Runs point the app at it through
+ * the URL mappings its requests apply and the face host setting (standin.StandInRun).
  * Each area adds its answers with route(path, Route); the answers are built from the request, not canned per test.
  */
 package standin;

@@ -22,28 +22,22 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's Retrofit instances: {@link #getRetrofit()} for the ad API and {@link #getPortalRetrofit()} for the portal
- * (tab list, agreement text). Base URLs come from the settings bus_setting_ad_base_url / bus_setting_portal_base_url;
- * the URL mappings selected in the debug screen (UrlMappingActivity.SELECTED_KEY) are applied to every request.
+ * The app's Retrofit instance, on the app's host (CityConfig.BASE_URL), for the ad API ({@link #getRetrofit()}) and the
+ * portal (tab list, agreement text; {@link #getPortalRetrofit()}); the URL mappings selected in the debug screen
+ * (UrlMappingActivity.SELECTED_KEY) are applied to every request.
  */
 public final class RetrofitClient {
 
     private static volatile RetrofitClient instance;
 
     private final Retrofit retrofit;
-    private final Retrofit portalRetrofit;
 
     private RetrofitClient(Context context) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new UrlMappingInterceptor())
                 .build();
-        retrofit = build(client, CityConfig.BASE_URL + "/");
-        portalRetrofit = build(client, CityConfig.BASE_URL + "/");
-    }
-
-    private static Retrofit build(OkHttpClient client, String baseUrl) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+        retrofit = new Retrofit.Builder()
+                .baseUrl(CityConfig.BASE_URL + "/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -68,7 +62,7 @@ public final class RetrofitClient {
 
     /** The portal API. */
     public Retrofit getPortalRetrofit() {
-        return portalRetrofit;
+        return retrofit;
     }
 
     /** Rewrites a request URL that starts with a selected mapping's "before" to start with its "after". */

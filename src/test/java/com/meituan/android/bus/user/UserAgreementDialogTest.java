@@ -10,13 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.handler.placeholder.SessionManager;
-import com.meituan.android.bus.external.web.handler.placeholder.UserSession;
+import com.meituan.android.bus.external.web.handler.placeholder.LoginSessionTest;
+import com.meituan.android.bus.external.web.jsbridge.BridgePage;
 import com.meituan.android.bus.home.HomePageActivity;
 import com.meituan.android.bus.yinchuan.R;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +50,8 @@ public class UserAgreementDialogTest {
         app = RuntimeEnvironment.getApplication();
         StandInRun.start(app);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // One application per test: drop the broadcast manager bound to an earlier test's one.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         SessionManager.getInstance(app).logout();
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         idle();
@@ -62,12 +67,13 @@ public class UserAgreementDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user's login page gets the login result broadcast, as in LoginSessionTest. */
     private static void login(String userId) {
-        UserSession session = new UserSession();
-        session.userId = userId;
-        session.token = "token-" + userId;
-        session.uuid = "uuid-" + userId;
-        SessionManager.getInstance(RuntimeEnvironment.getApplication()).setSession(session);
+        BridgePage loginPage = new BridgePage(LoginSessionTest.TestLoginActivity.class);
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("tychebus:loginResult")
+                .putExtra("session", "{\"token\":\"token-" + userId + "\",\"uuid\":\"uuid-" + userId + "\",\"userId\":\"" + userId + "\"}"));
+        idle();
+        loginPage.close();
     }
 
     private UserAgreementDialog tapNeedLoginTab() {

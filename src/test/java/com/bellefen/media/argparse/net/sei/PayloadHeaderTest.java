@@ -39,17 +39,12 @@ public class PayloadHeaderTest {
     }
 
     @Test
-    public void bitReaderIsMsbFirstAcrossBytesAndStopsAtTheEnd() throws Exception {
-        BitReader data = reader(0xa5, 0x3c);
-        assertEquals(0x1, data.readBits(1));
-        assertEquals(0x2, data.readBits(3));
-        assertEquals(0x53, data.readBits(8));
-        assertEquals(0xc, data.readBits(4));
+    public void headerCutOffInItsSizeBytesEndsWithEof() throws Exception {
         try {
-            data.readBits(1);
+            new PayloadHeader(reader(0x05, 0xff, 0xff));
             fail("expected EOF");
         } catch (EOFException expected) {
-            // the stream is used up
+            // the stream ends before the size's last byte
         }
     }
 }

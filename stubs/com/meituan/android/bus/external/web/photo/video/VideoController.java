@@ -1,7 +1,7 @@
 /*
- * Stand-in for the video-compression library's VideoController (MediaCodec compressor of
- * com.vincent.videocompressor, JitPack only, served by no registry here). It does not re-encode:
- * processVideo copies src to dst and reports progress while copying.
+ * Stand-in for the video-compression library's VideoController (an outside library that re-encodes
+ * a video with MediaCodec to a smaller size). It does not re-encode: processVideo copies src to dst
+ * and reports progress while copying.
  */
 package com.meituan.android.bus.external.web.photo.video;
 

@@ -3,7 +3,8 @@ package com.meituan.android.bus.external.web.jsbridge;
 import android.content.Context;
 import android.webkit.WebView;
 
-import java.io.ByteArrayOutputStream;
+import com.meituan.android.bus.utils.helpers.StreamUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -28,25 +29,10 @@ public class BridgeInjector {
 
     private static synchronized String loadBridgeJs(Context context) {
         if (bridgeJs == null) {
-            InputStream in = null;
-            try {
-                in = context.getAssets().open(BRIDGE_JS_ASSET);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-                bridgeJs = out.toString("UTF-8");
+            try (InputStream in = context.getAssets().open(BRIDGE_JS_ASSET)) {
+                bridgeJs = StreamUtils.readString(in);
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
             }
         }
         return bridgeJs;

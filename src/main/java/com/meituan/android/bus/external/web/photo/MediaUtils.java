@@ -102,19 +102,10 @@ class MediaUtils {
      * Decodes the image at the URI (content or file); null on failure.
      */
     static Bitmap decodeBitmap(Uri uri, Context context) {
-        InputStream in = null;
-        try {
-            in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return in == null ? null : BitmapFactory.decodeStream(in);
         } catch (Exception | OutOfMemoryError e) {
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Holds the logged-in session that LoginResultReceiver receives, persisted in preferences as
  * UserSession.toJson, so it survives an app restart. There is no default session: getSession is
- * null until a login arrives and again after logout. Listeners hear login and logout.
+ * null until a login arrives and again after logout. Listeners hear logout.
  */
 public class SessionManager {
     private static final String PREFS_NAME = "bus_user_session";
@@ -28,7 +28,6 @@ public class SessionManager {
     private final List<SessionListener> listeners = new ArrayList<>();
 
     public enum EventType {
-        login,
         logout
     }
 
@@ -81,21 +80,18 @@ public class SessionManager {
     }
 
     /**
-     * Stores a login result and tells the listeners.
+     * Stores a login result.
      */
-    public void setSession(UserSession newSession) {
+    public synchronized void setSession(UserSession newSession) {
         if (newSession == null) {
             return;
         }
-        synchronized (this) {
-            session = newSession.copy();
-            loaded = true;
-            JSONObject json = session.toJson();
-            if (context != null && json != null) {
-                prefs().edit().putString(KEY_SESSION, json.toString()).apply();
-            }
+        session = newSession.copy();
+        loaded = true;
+        JSONObject json = session.toJson();
+        if (context != null && json != null) {
+            prefs().edit().putString(KEY_SESSION, json.toString()).apply();
         }
-        notifyListeners(new SessionEvent(EventType.login));
     }
 
     /**
@@ -116,10 +112,6 @@ public class SessionManager {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public synchronized void removeListener(SessionListener listener) {
-        listeners.remove(listener);
     }
 
     private void notifyListeners(SessionEvent event) {
