@@ -39,15 +39,7 @@ final class FaceTestSupport {
 
     /** Waits (running the main looper) for the page's reply to the last call. */
     JSONObject answer() throws Exception {
-        waitFor(() -> {
-            try {
-                JSONObject message = page.lastMessage();
-                return message != null && callbackId.equals(message.optString("responseId"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        return page.replyTo(callbackId);
+        return page.waitForReply(callbackId);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -70,9 +70,7 @@ public class UserAgreementDialogTest {
     /** The user's login page gets the login result broadcast, as in LoginSessionTest. */
     private static void login(String userId) {
         BridgePage loginPage = new BridgePage(LoginSessionTest.TestLoginActivity.class);
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("tychebus:loginResult")
-                .putExtra("session", "{\"token\":\"token-" + userId + "\",\"uuid\":\"uuid-" + userId + "\",\"userId\":\"" + userId + "\"}"));
-        idle();
+        LoginSessionTest.broadcastLogin("{\"token\":\"token-" + userId + "\",\"uuid\":\"uuid-" + userId + "\",\"userId\":\"" + userId + "\"}");
         loginPage.close();
     }
 

@@ -101,6 +101,19 @@ public class BridgePage {
         return new JSONObject((String) new JSONTokener(literal).nextValue());
     }
 
+    /** Runs the main looper until the page has its reply to callbackId (at most about 5 s), and returns it. */
+    public JSONObject waitForReply(String callbackId) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            JSONObject message = lastMessage();
+            if (message != null && callbackId.equals(message.optString("responseId"))) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        return replyTo(callbackId);
+    }
+
     /** The reply the page got for callbackId, as the page-side bridge parses it. */
     public JSONObject replyTo(String callbackId) throws Exception {
         JSONObject message = lastMessage();

@@ -121,16 +121,9 @@ public class PhotoPickerHandlerTest {
     }
 
     private JSONObject waitForReply(String id) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            BridgePage.idle();
-            JSONObject message = page.lastMessage();
-            if (message != null && id.equals(message.optString("responseId"))) {
-                assertFalse("progress dialog left up", ShadowDialog.getLatestDialog().isShowing());
-                return page.replyTo(id);
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no reply, last js: " + page.lastJs());
+        JSONObject reply = page.waitForReply(id);
+        assertFalse("progress dialog left up", ShadowDialog.getLatestDialog().isShowing());
+        return reply;
     }
 
     private static Bitmap decode(String base64) {

@@ -47,7 +47,8 @@ public class LoginSessionTest {
         return reply.getJSONObject("data");
     }
 
-    private void broadcastLogin(String sessionJson) {
+    /** The login result broadcast that a login page receives. */
+    public static void broadcastLogin(String sessionJson) {
         Intent intent = new Intent("tychebus:loginResult").putExtra("session", sessionJson);
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(intent);
         BridgePage.idle();
