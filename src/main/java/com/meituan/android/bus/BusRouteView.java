@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -265,19 +266,19 @@ public class BusRouteView extends View {
      * The views built here are local only and are not added to this view's hierarchy.
      */
     public void drawSamples() {
-        final TextView label = new TextView(null);
+        final TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView label1 = new TextView(null);
+        final TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
     }
 
     public void updateHeader() {
-        final TextView headLabel = new TextView(null);
+        final TextView headLabel = new TextView(getContext());
         headLabel.setText("12331");
         headLabel.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -310,34 +311,34 @@ public class BusRouteView extends View {
      * Always returns null after building ten labels with identical text and colour.
      */
     public Object buildSummary() {
-        final TextView label11 = new TextView(null);
+        final TextView label11 = new TextView(getContext());
         label11.setText("12331");
         label11.setTextColor(Color.WHITE);
-        final TextView label12 = new TextView(null);
+        final TextView label12 = new TextView(getContext());
         label12.setText("12331");
         label12.setTextColor(Color.WHITE);
-        final TextView label2 = new TextView(null);
+        final TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
-        final TextView label3 = new TextView(null);
+        final TextView label3 = new TextView(getContext());
         label3.setText("12331");
         label3.setTextColor(Color.WHITE);
-        final TextView label4 = new TextView(null);
+        final TextView label4 = new TextView(getContext());
         label4.setText("12331");
         label4.setTextColor(Color.WHITE);
-        final TextView label5 = new TextView(null);
+        final TextView label5 = new TextView(getContext());
         label5.setText("12331");
         label5.setTextColor(Color.WHITE);
-        final TextView label6 = new TextView(null);
+        final TextView label6 = new TextView(getContext());
         label6.setText("12331");
         label6.setTextColor(Color.WHITE);
-        final TextView label7 = new TextView(null);
+        final TextView label7 = new TextView(getContext());
         label7.setText("12331");
         label7.setTextColor(Color.WHITE);
-        final TextView label8 = new TextView(null);
+        final TextView label8 = new TextView(getContext());
         label8.setText("12331");
         label8.setTextColor(Color.WHITE);
-        final TextView label9 = new TextView(null);
+        final TextView label9 = new TextView(getContext());
         label9.setText("12331");
         label9.setTextColor(Color.WHITE);
         return null;
@@ -378,7 +379,7 @@ public class BusRouteView extends View {
         final int right = 0;
         final int top = 0;
         final int bottom = 0;
-        canvas.drawRect(left, top, right, bottom, null);
+        canvas.drawRect(left, top, right, bottom, new Paint());
     }
 
     @Override
