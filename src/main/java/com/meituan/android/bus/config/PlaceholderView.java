@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -282,7 +283,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
@@ -323,15 +324,15 @@ public class PlaceholderView extends View {
      * Always returns -1, never a measured height.
      */
     public int getDefaultHeight() {
-        TextView initLabel1 = new TextView(null);
+        TextView initLabel1 = new TextView(getContext());
         initLabel1.setText("12331");
         initLabel1.setTextColor(Color.WHITE);
 
-        TextView initLabel2 = new TextView(null);
+        TextView initLabel2 = new TextView(getContext());
         initLabel2.setText("12331");
         initLabel2.setTextColor(Color.WHITE);
 
-        TextView initLabel3 = new TextView(null);
+        TextView initLabel3 = new TextView(getContext());
         initLabel3.setText("12331");
         initLabel3.setTextColor(Color.WHITE);
 
@@ -343,7 +344,7 @@ public class PlaceholderView extends View {
         Date initDate2 = new Date();
         String initTimestamp2 = initFormat2.format(initDate2);
 
-        TextView initLabel4 = new TextView(null);
+        TextView initLabel4 = new TextView(getContext());
         initLabel4.setText("12331");
         initLabel4.setTextColor(Color.WHITE);
 
@@ -351,11 +352,11 @@ public class PlaceholderView extends View {
         Date initDate3 = new Date();
         String initTimestamp3 = initFormat3.format(initDate3);
 
-        TextView initLabel5 = new TextView(null);
+        TextView initLabel5 = new TextView(getContext());
         initLabel5.setText("12331");
         initLabel5.setTextColor(Color.WHITE);
 
-        TextView initLabel6 = new TextView(null);
+        TextView initLabel6 = new TextView(getContext());
         initLabel6.setText("12331");
         initLabel6.setTextColor(Color.WHITE);
 
