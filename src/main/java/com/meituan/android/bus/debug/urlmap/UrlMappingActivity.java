@@ -156,9 +156,12 @@ public class UrlMappingActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // Marks items present in both lists. It only ever sets flags to true, so a flag already
-        // true in the stored mapping list stays set. Stored selections with no matching mapping
-        // remain in selectedMappings.
+        // Marks items present in both lists. Flags stored in the mapping list are cleared first,
+        // so only items in the saved selection end up set. Stored selections with no matching
+        // mapping remain in selectedMappings.
+        for (UrlMapItem mappingsItem : mappings) {
+            mappingsItem.selected = false;
+        }
         for (UrlMapItem each : selectedMappings) {
             for (UrlMapItem mappingsItem : mappings) {
                 if (each.equals(mappingsItem)) {

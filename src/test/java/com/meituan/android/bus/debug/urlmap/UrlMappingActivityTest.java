@@ -92,4 +92,14 @@ public class UrlMappingActivityTest {
             assertFalse("row " + i, ((CheckBox) row(a, i).findViewById(R.id.cb)).isChecked());
         }
     }
+
+    @Test
+    public void uncheckingAfterTheMappingsWereSavedStaysUncheckedOnReopen() {
+        UrlMappingActivity a = open();
+        ((CheckBox) row(a, 0).findViewById(R.id.cb)).setChecked(true);
+        // Adding a pair saves all mappings while the first one is checked.
+        addThroughDialog(a, "https://a.example/api", "https://b.example/api");
+        ((CheckBox) row(a, 0).findViewById(R.id.cb)).setChecked(false);
+        assertFalse(((CheckBox) row(open(), 0).findViewById(R.id.cb)).isChecked());
+    }
 }
