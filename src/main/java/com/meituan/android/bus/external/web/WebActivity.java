@@ -292,12 +292,12 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
 
-        // firstLaunch comes only from the pending result's "first" extra, and only on the first
+        // firstLaunch comes only from the launch intent's "first" extra, and only on the first
         // onCreate in the process. Otherwise it stays false and the fragment is built right here.
         if (!initialized) {
             initialized = true;
-            if(pendingData != null) {
-                firstLaunch = pendingData.getBooleanExtra("first", false);
+            if(getIntent() != null) {
+                firstLaunch = getIntent().getBooleanExtra("first", false);
             }
         }
         // When firstLaunch is true, the fragment is created later, in onResume.
