@@ -209,6 +209,8 @@ public class WebViewContainer {
         final TitleBarParams titleBarParams =vm.getTitleBarParams();
         showLoadingState();
         View webOrigin = rootView.findViewById(R.id.webview);
+        ((RelativeLayout.LayoutParams)webOrigin.getLayoutParams()).addRule(RelativeLayout.BELOW, 0);
+        webOrigin.setLayoutParams(webOrigin.getLayoutParams());
 
         // In normal mode the WebView is placed below the title body. In the other modes it keeps
         // its layout position, so it can sit under the title bar.
