@@ -95,9 +95,11 @@ public class BridgeChromeClient extends WebChromeClient {
             return true;
         }
         Activity ctx = host.getActivity();
-        // With no activity the alert is reported as handled without calling confirm or cancel on
-        // result.
-        if (ctx == null) return true;
+        // With no activity the alert is cancelled so alert() returns, and is reported as handled.
+        if (ctx == null) {
+            result.cancel();
+            return true;
+        }
         AlertDialog.Builder dialog = new AlertDialog.Builder(ctx);
         dialog.setTitle("提示").setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
@@ -111,6 +113,7 @@ public class BridgeChromeClient extends WebChromeClient {
         try {
             dialog.show();
         } catch (Exception e) {
+            result.cancel();
         }
         return true;
     }
@@ -123,7 +126,10 @@ public class BridgeChromeClient extends WebChromeClient {
             return true;
         }
         Activity ctx = host.getActivity();
-        if (ctx == null) return true;
+        if (ctx == null) {
+            result.cancel();
+            return true;
+        }
         AlertDialog.Builder dialog = new AlertDialog.Builder(ctx);
         dialog.setTitle("提示").setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
@@ -142,6 +148,7 @@ public class BridgeChromeClient extends WebChromeClient {
         try {
             dialog.show();
         } catch (Exception e) {
+            result.cancel();
         }
         return true;
     }
