@@ -345,8 +345,7 @@ public class BridgeDispatcher {
      */
     public void setRetainedHandler(String event, BaseHandler handler) {
         if (handler != null) {
-            handlers.remove(event);
-            handlers.put(event, handler);
+            addRetainedHandler(event, handler);
         }
     }
 
