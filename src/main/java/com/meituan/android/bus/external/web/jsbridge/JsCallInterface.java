@@ -42,6 +42,8 @@ public class JsCallInterface {
                     decodedUrl = URLDecoder.decode(url, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
                 if (decodedUrl != null && host!=null) {
                     BridgeDispatcher jsHandlerManager = host.getJsHandlerManager();
