@@ -265,6 +265,8 @@ public class UrlInterceptClient extends WebViewClient {
                 decoded = URLDecoder.decode(url, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
             if (decoded.startsWith("yy://return/")) {
                 host.getJsHandlerManager().handleResponse(decoded);
