@@ -65,11 +65,6 @@ public class BusLocationManager {
         running.locationListener = new BaseLocationCallBack() {
             @Override
             public void onLocationChanged(final Location location) {
-                if (!isRegistered(entry)) {
-                    // removed before the client had stored its session: stop it now
-                    client.stopLocation(running);
-                    return;
-                }
                 cache = location;
                 mainHandler.post(new Runnable() {
                     @Override

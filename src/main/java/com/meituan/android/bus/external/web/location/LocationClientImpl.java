@@ -33,9 +33,8 @@ public class LocationClientImpl implements LocationClient {
     private Handler handler;
     /**
      * Sessions are keyed by the listener object, not by the task. A ConcurrentHashMap is used
-     * because entries are put on the location thread while stopLocation removes them on the
-     * caller's thread. Two tasks that share one listener share one slot, and the later put
-     * replaces the earlier session without stopping it.
+     * because entries are put and removed on the location thread. Two tasks that share one
+     * listener share one slot, and the later put stops the earlier session and replaces it.
      */
     private Map<BaseLocationCallBack, LocationSession> locationSessions = new ConcurrentHashMap<>();
     /**
@@ -74,8 +73,8 @@ public class LocationClientImpl implements LocationClient {
                         }
                     };
                 }
-                // The session enters the map only when this runnable runs. A stopLocation that
-                // arrives before then finds no entry.
+                // The session enters the map only when this runnable runs. stopLocation posts to
+                // the same handler, so it always runs after this runnable.
                 handler.post(new LocationPostTask(task));
             }
         }
@@ -97,10 +96,16 @@ public class LocationClientImpl implements LocationClient {
         }
         // The session is removed before it is stopped, so a repeated call with the same listener
         // finds nothing and does not stop it twice.
-        LocationSession session = locationSessions.remove(task.locationListener);
-        if (session != null) {
-            session.stop();
-        }
+        final BaseLocationCallBack listener = task.locationListener;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                LocationSession session = locationSessions.remove(listener);
+                if (session != null) {
+                    session.stop();
+                }
+            }
+        });
     }
 
     /**
@@ -128,7 +133,10 @@ public class LocationClientImpl implements LocationClient {
             session.start();
             // The key is never null here, because startLocation filled in the listener before
             // posting.
-            LocationClientImpl.this.locationSessions.put(this.task.locationListener, session);
+            LocationSession previous = LocationClientImpl.this.locationSessions.put(this.task.locationListener, session);
+            if (previous != null) {
+                previous.stop();
+            }
         }
     }
 

@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.jsbridge.BridgePage;
@@ -149,6 +151,19 @@ public class LocationHandlerTest {
         String stop = page.callHandler(JsBridgeManager.LOCATION, args("method", "stopLocation", "taskId", "watch"));
         assertNotEquals("fail", page.replyTo(stop).optString("status"));
         waitForListeners(0);
+    }
+
+    @Test
+    public void stopLocationRightAfterTheStartLeavesNothingRunning() throws Exception {
+        Object client = ReflectionHelpers.getField(BusLocationManager.getInstance(app), "client");
+        Looper locationLooper = ((Handler) ReflectionHelpers.getField(client, "handler")).getLooper();
+        // The location thread has not yet run the start when the stop arrives.
+        shadowOf(locationLooper).pause();
+        page.callHandler(JsBridgeManager.LOCATION, args("method", "getLocation", "mode", "instant", "taskId", "quick"));
+        page.callHandler(JsBridgeManager.LOCATION, args("method", "stopLocation", "taskId", "quick"));
+        shadowOf(locationLooper).unPause();
+        shadowOf(locationLooper).idle();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
     }
 
     @Test
