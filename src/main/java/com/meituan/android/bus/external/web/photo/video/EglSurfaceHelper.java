@@ -164,9 +164,15 @@ public class EglSurfaceHelper {
         int[] surfaceAttribs = {EGL14.EGL_NONE};
         eglSurface = EGL14.eglCreateWindowSurface(eglDisplay, configs[0], surface,
                 surfaceAttribs, 0);
-        checkEglError("eglCreateWindowSurface");
-        if (eglSurface == null) {
-            throw new RuntimeException("surface was null");
+        try {
+            checkEglError("eglCreateWindowSurface");
+            if (eglSurface == null) {
+                throw new RuntimeException("surface was null");
+            }
+        } catch (RuntimeException e) {
+            EGL14.eglDestroyContext(eglDisplay, eglContext);
+            EGL14.eglTerminate(eglDisplay);
+            throw e;
         }
     }
 
