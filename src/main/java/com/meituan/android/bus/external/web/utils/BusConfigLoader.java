@@ -102,7 +102,12 @@ final class BusConfigLoader {
                     // This call sends the request. The body is never read; only the status code
                     // goes back, as a string under "code", so any status, even 500, reaches
                     // onResult.
-                    int responseCode = connection.getResponseCode();
+                    int responseCode;
+                    try {
+                        responseCode = connection.getResponseCode();
+                    } finally {
+                        connection.disconnect();
+                    }
                     try {
                         jsonObject.put("code", String.valueOf(responseCode));
                         return jsonObject;
