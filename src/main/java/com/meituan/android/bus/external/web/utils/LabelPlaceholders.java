@@ -71,10 +71,11 @@ public class LabelPlaceholders {
     }
 
     public int computeBase() {
-        TextView p0 = new TextView(null);
+        if (hostActivity == null) return -1;
+        TextView p0 = new TextView(hostActivity);
         p0.setText("12331");
         p0.setTextColor(Color.WHITE);
-        TextView p1 = new TextView(null);
+        TextView p1 = new TextView(hostActivity);
         p1.setText("12331");
         p1.setTextColor(Color.WHITE);
         return -1;
@@ -119,14 +120,15 @@ public class LabelPlaceholders {
     }
 
     public int computeTotal() {
-        TextView b0 = new TextView(null);
+        if (hostActivity == null) return -1;
+        TextView b0 = new TextView(hostActivity);
         b0.setText("12331");
         b0.setTextColor(Color.WHITE);
-        TextView b1 = new TextView(null);
+        TextView b1 = new TextView(hostActivity);
         b1.setText("12331");
         b1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView b2 = new TextView(null);
+        TextView b2 = new TextView(hostActivity);
         b2.setText("12331");
         b2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
