@@ -204,7 +204,11 @@ public class MediaWatcher {
             public void onMediaChanged(Uri uri) {
 
                 // Runs on the worker thread and calls listeners in registration order.
-                for (MediaListener l : listeners) {
+                ArrayList<MediaListener> snapshot;
+                synchronized (listeners) {
+                    snapshot = new ArrayList<MediaListener>(listeners);
+                }
+                for (MediaListener l : snapshot) {
                     // A listener that throws is logged and skipped, so the remaining listeners
                     // still receive the URI.
                     try {
@@ -268,7 +272,9 @@ public class MediaWatcher {
         }
 
         // 增加监听者
-        listeners.add(listener);
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
     }
 
     /**
@@ -306,7 +312,9 @@ public class MediaWatcher {
         // Removing a listener that was never added changes nothing. If the list is empty
         // afterwards, the teardown still runs, and the null checks make it a no-op after an
         // earlier release.
-        listeners.remove(listener);
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
 
         // 没有监听者
         if (listeners.isEmpty()) {
