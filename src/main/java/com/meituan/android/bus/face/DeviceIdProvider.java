@@ -25,7 +25,7 @@ public final class DeviceIdProvider {
     private static String cachedDeviceId = "";
 
     @SuppressLint("MissingPermission")
-    public static String getDeviceId(Context context) {
+    public static synchronized String getDeviceId(Context context) {
         // An empty string counts as not computed yet.
         if (!TextUtils.isEmpty(cachedDeviceId)) {
             return cachedDeviceId;
