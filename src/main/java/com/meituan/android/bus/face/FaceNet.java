@@ -202,7 +202,12 @@ final class FaceNet {
                             ResponseBody body = response.body();
                             // The body is always decoded as UTF-8, whatever the response
                             // Content-Type says.
-                            String string = body.source().readString(Charset.forName("utf8"));
+                            String string;
+                            try {
+                                string = body.source().readString(Charset.forName("utf8"));
+                            } finally {
+                                body.close();
+                            }
                             try {
                                 JSONObject jsonObject = new JSONObject(string);
                                 String status = jsonObject.optString("status");
@@ -231,6 +236,9 @@ final class FaceNet {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        }
+                        if (response.body() != null) {
+                            response.body().close();
                         }
                         // Covers non-2xx responses, a null body and unparsable JSON.
                         if (callback != null) {
