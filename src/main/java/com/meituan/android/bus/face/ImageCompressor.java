@@ -59,10 +59,17 @@ final class ImageCompressor {
         File compressed = new File(file.getParentFile(), file.getName().substring(0, file.getName().lastIndexOf(".")) + "_compressed.jpg");
 
         try {
-            outputStream.writeTo(new FileOutputStream(compressed));
+            FileOutputStream fileStream = new FileOutputStream(compressed);
+            try {
+                outputStream.writeTo(fileStream);
+            } finally {
+                fileStream.close();
+            }
             outputStream.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            compressed.delete();
+            return file;
         } finally {
             try {
                 outputStream.close();
