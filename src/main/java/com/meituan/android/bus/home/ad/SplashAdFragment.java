@@ -156,6 +156,12 @@ public class SplashAdFragment extends Fragment {
         ((TextView) view.findViewById(R.id.app_name)).setText(getResources().getString(R.string.bus_app_name));
     }
 
+    @Override
+    public void onDestroyView() {
+        cancelCountDown();
+        super.onDestroyView();
+    }
+
     /**
      * Clearing the reference turns a second call into a no-op.
      */
