@@ -3,6 +3,7 @@ package com.meituan.android.bus.home.tabs;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +61,8 @@ public class LoginTabHandler extends TabHandler {
                 // The tag identifies the dialog fragment within fragmentManager.
                 dialog.show(fragmentManager, "UserAgreementDialog");
 
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.e("LoginTabHandler", "Failed to show user agreement dialog", e);
 
             }
             // Returning here keeps the next handler from running before agreement. If creating or
