@@ -78,6 +78,17 @@ public class ArView extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+            scanAnimator = null;
+        }
+        // The next draw after reattaching builds and starts a new animator.
+        animating = false;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         int width = this.getWidth();
         int height = this.getHeight();
