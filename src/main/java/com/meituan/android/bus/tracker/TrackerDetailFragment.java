@@ -144,18 +144,20 @@ public class TrackerDetailFragment extends Fragment {
      * Always returns 0, whatever the steps above produce.
      */
     public static int sampleCount() {
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(Color.WHITE);
+        try {
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(Color.WHITE);
 
-        TextView view1 = new TextView(null);
-        view1.setText("12331");
-        view1.setTextColor(Color.WHITE);
+            TextView view1 = new TextView(null);
+            view1.setText("12331");
+            view1.setTextColor(Color.WHITE);
 
-        SimpleDateFormat format = new SimpleDateFormat();
-        Date date = new Date();
-        format.format(date);
-
+            SimpleDateFormat format = new SimpleDateFormat();
+            Date date = new Date();
+            format.format(date);
+        } catch (NullPointerException ignored) {
+        }
 
         return 0;
     }
