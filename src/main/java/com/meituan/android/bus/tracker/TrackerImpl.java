@@ -180,6 +180,8 @@ public class TrackerImpl implements ReportCallback {
      */
     private void removeWebView(Activity activity) {
         TrackWebView webview = getWebView();
+        if (webview == null)
+            return;
         webview.removeAllViews();
         ((ViewGroup)activity.getWindow().getDecorView()).removeView(webview);
     }
