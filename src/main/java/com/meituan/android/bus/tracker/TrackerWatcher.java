@@ -417,7 +417,8 @@ class TrackerWatcher {
     public void run() {
       // Runs on the executor thread. A null handler means release() has run, so stop without
       // posting anything.
-      if (null == mainHandler) {
+      Handler handler = mainHandler;
+      if (null == handler) {
         TrackerLogger.log("TrackerCountDownTask : handle is null");
         return;
       }
@@ -428,7 +429,7 @@ class TrackerWatcher {
         return;
       }
       // 当前超时需要重试,但是还要进一步判断是否超出了总的重试次数,这样可以不再回调.
-      mainHandler.post(new Runnable() {
+      handler.post(new Runnable() {
         @Override
         public void run() {
           String msg;
