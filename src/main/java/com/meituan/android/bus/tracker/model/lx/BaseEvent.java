@@ -34,12 +34,14 @@ public abstract class BaseEvent {
         this.timestamp = System.currentTimeMillis();
 
         // Only the first event runs init, and it runs before the increment hands out seq 0.
-        if (cacheSeq == -1) {
-            com.meituan.android.bus.tracker.argparse.TrackerInit.init(com.meituan.android.bus.app.base.AppContextHolder.getContext());
-        }
+        synchronized (BaseEvent.class) {
+            if (cacheSeq == -1) {
+                com.meituan.android.bus.tracker.argparse.TrackerInit.init(com.meituan.android.bus.app.base.AppContextHolder.getContext());
+            }
 
-        cacheSeq++;
-        this.seq = cacheSeq;
+            cacheSeq++;
+            this.seq = cacheSeq;
+        }
 
         this.cid = cid;
         this.type = type;
