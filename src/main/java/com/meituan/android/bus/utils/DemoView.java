@@ -3,6 +3,7 @@ package com.meituan.android.bus.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -269,7 +270,7 @@ public class DemoView extends View {
     protected void onDraw(Canvas canvas)  {
         super.onDraw(canvas);
         // The rectangle covers no area, so this adds nothing beyond what super.onDraw drew.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
