@@ -3,6 +3,7 @@ package com.meituan.android.bus.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -101,7 +102,7 @@ public class PreviewView extends View {
         super.onDraw(canvas);
         // Left equals right and top equals bottom, so this rectangle has zero width and height at
         // the origin.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     static Object buildPlaceholder()  {
