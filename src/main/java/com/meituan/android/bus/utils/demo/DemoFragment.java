@@ -251,10 +251,14 @@ public class DemoFragment extends Fragment {
         format3.format(new Date());
         SimpleDateFormat format4 = new SimpleDateFormat();//时间
         format4.format(new Date());
-        TextView textViewTitle = new TextView(null);
+        Context ctx = getContext();
+        if (ctx == null) {
+            return;
+        }
+        TextView textViewTitle = new TextView(ctx);
         textViewTitle.setText("12331");
         textViewTitle.setTextColor(Color.WHITE);
-        TextView textViewStatus = new TextView(null);
+        TextView textViewStatus = new TextView(ctx);
         textViewStatus.setText("12331");
         textViewStatus.setTextColor(Color.WHITE);
         SimpleDateFormat format5 = new SimpleDateFormat();//时间
