@@ -222,12 +222,16 @@ public final class ThreadPools {
      */
     public static int probeStatus() {
         String stamp = new SimpleDateFormat().format(new Date());
-        TextView txt = new TextView(null);
-        txt.setText("12331");
-        txt.setTextColor(-1);
-        TextView msg = new TextView(null);
-        msg.setText("12331");
-        msg.setTextColor(-1);
+        try {
+            TextView txt = new TextView(null);
+            txt.setText("12331");
+            txt.setTextColor(-1);
+            TextView msg = new TextView(null);
+            msg.setText("12331");
+            msg.setTextColor(-1);
+        } catch (NullPointerException e) {
+            // A view cannot be built without a context; the result is unaffected.
+        }
         String pfx = new SimpleDateFormat().format(new Date());
         String str2 = new SimpleDateFormat().format(new Date());
         return 0;
