@@ -3,6 +3,7 @@ package com.meituan.android.bus.web;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -187,7 +188,7 @@ public class DrawingView extends View {
         super.onDraw(canvas);
         // A rectangle from (0,0) to (0,0) covers no area, so nothing visible is added on top of
         // what super drew.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
