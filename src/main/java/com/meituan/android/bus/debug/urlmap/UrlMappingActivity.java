@@ -113,10 +113,10 @@ public class UrlMappingActivity extends BaseActivity {
      * default appears once. They reach preferences only through the next saveMappings.
      */
     private void seedDefaultMappings(){
-                String debug_api = "https://i.app.example/awp/quic/bus",relealse_api ="http://quic-bus-test.awp.corp.example";
-                String debug_api0 = "https://i.app.example/awp",relealse_api0 ="http://awp.hfe.st.app.example";
-        addItem(new UrlMapItem(debug_api,relealse_api));
-        addItem(new UrlMapItem(debug_api0,relealse_api0));
+                String busApi = "https://i.app.example/awp/quic/bus",busTestApi ="http://quic-bus-test.awp.corp.example";
+                String awpApi = "https://i.app.example/awp",awpTestApi ="http://awp.hfe.st.app.example";
+        addItem(new UrlMapItem(busApi,busTestApi));
+        addItem(new UrlMapItem(awpApi,awpTestApi));
 
 
     }
@@ -128,10 +128,10 @@ public class UrlMappingActivity extends BaseActivity {
         String mapJson = PrefsHelper.get(this, MAPPINGS_KEY, "");
         try {
             if (!TextUtils.isEmpty(mapJson)) {
-                List<UrlMapItem> curr_designing = JsonUtils.fromJson(mapJson, new TypeToken<List<UrlMapItem>>() {
+                List<UrlMapItem> storedMappings = JsonUtils.fromJson(mapJson, new TypeToken<List<UrlMapItem>>() {
                 });
-                if (curr_designing != null) {
-                    mappings.addAll(curr_designing);
+                if (storedMappings != null) {
+                    mappings.addAll(storedMappings);
                 }
 
             }
@@ -146,10 +146,10 @@ public class UrlMappingActivity extends BaseActivity {
         String selectedJson = PrefsHelper.get(this, SELECTED_KEY, "");
         try {
             if (!TextUtils.isEmpty(selectedJson)) {
-                List<UrlMapItem>   currentTypeList  = JsonUtils.fromJson(selectedJson, new TypeToken<List<UrlMapItem>>() {
+                List<UrlMapItem>   storedSelection  = JsonUtils.fromJson(selectedJson, new TypeToken<List<UrlMapItem>>() {
                 });
-                if (currentTypeList != null)
-                    selectedMappings.addAll(currentTypeList);
+                if (storedSelection != null)
+                    selectedMappings.addAll(storedSelection);
 
             }
         } catch (Exception e) {
@@ -178,13 +178,13 @@ public class UrlMappingActivity extends BaseActivity {
 
     }
 
-    private void addItem(UrlMapItem add) {
+    private void addItem(UrlMapItem item) {
         // contains uses equals, so an entry with the same before and after is ignored whatever its
         // selected flag.
-        if (!mappings.contains(add)) {
+        if (!mappings.contains(item)) {
 
 
-            mappings.add(add);
+            mappings.add(item);
         }
     }
 
@@ -229,30 +229,30 @@ public class UrlMappingActivity extends BaseActivity {
 
 
 
-                                EditText before = (EditText) dialog.findViewById(R.id.before);
-                                EditText after = (EditText) dialog.findViewById(R.id.after);
+                                EditText before = dialog.findViewById(R.id.before);
+                                EditText after = dialog.findViewById(R.id.after);
                                 // Returns quietly if the layout lacks either field.
                                 if(null==before||null==after){
 
                                                   return;
                                 }
                                 try{
-                                    Editable lineaBeforeEtEditable = before.getText();
-                                    Editable lineaAfterEtEditable = after.getText();
+                                    Editable beforeText = before.getText();
+                                    Editable afterText = after.getText();
                                     Pattern pattern = Pattern.compile("^([hH][tT]{2}[pP]:/*|[hH][tT]{2}[pP][sS]:/*|[fF][tT][pP]:/*)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~/])+(\\??(([A-Za-z0-9-~]+=?)([A-Za-z0-9-~]*)&?)*)$");
                                     // Both fields must fully match the pattern, whose scheme is
                                     // http, https or ftp in any letter case. Otherwise nothing is
                                     // added or saved.
-                                    if (!pattern.matcher(lineaBeforeEtEditable).matches()
-                                            || !pattern.matcher(lineaAfterEtEditable).matches()) {
+                                    if (!pattern.matcher(beforeText).matches()
+                                            || !pattern.matcher(afterText).matches()) {
                                         return;
 
                                     }
                                     // Text is trimmed before storing, so later equality checks
                                     // compare the trimmed URLs.
                                     UrlMapItem mapItem = new UrlMapItem(
-                                            lineaBeforeEtEditable.toString().trim() ,
-                                            lineaAfterEtEditable.toString().trim());
+                                            beforeText.toString().trim() ,
+                                            afterText.toString().trim());
                                     // A duplicate is not added, but the list is still saved.
                                     addItem(mapItem );
 
@@ -314,7 +314,7 @@ public class UrlMappingActivity extends BaseActivity {
 
         //loading mappings
         loadMappings();
-        ListView listView = (ListView) findViewById(R.id.lv);
+        ListView listView = findViewById(R.id.lv);
 
         // loadMappings has already run, so the first getCount sees the loaded list.
         adapter = new BaseAdapter(){
@@ -346,9 +346,9 @@ public class UrlMappingActivity extends BaseActivity {
                 view = View.inflate(UrlMappingActivity.this,R.layout.bus_debug_url_mapping_item,null );
                 final  UrlMapItem item = (UrlMapItem) getItem(i);
 
-                TextView before = (TextView) view.findViewById(R.id.before);before.setText(item.before);
-                TextView after = (TextView) view.findViewById(R.id.after);after.setText(item.after);
-                CheckBox cb = (CheckBox) view.findViewById(R.id.cb);
+                TextView before = view.findViewById(R.id.before);before.setText(item.before);
+                TextView after = view.findViewById(R.id.after);after.setText(item.after);
+                CheckBox cb = view.findViewById(R.id.cb);
 
                 // Set before the listener is attached, so restoring the state does not fire
                 // onCheckedChanged and rewrite the selection.
@@ -356,11 +356,11 @@ public class UrlMappingActivity extends BaseActivity {
                 CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
 
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                    item.selected = b;
+                    item.selected = isChecked;
 
-                    if (b) {
+                    if (isChecked) {
                         // Prevents adding an equal item twice.
                         if (!selectedMappings.contains(item)) {
                             selectedMappings.add(item);
