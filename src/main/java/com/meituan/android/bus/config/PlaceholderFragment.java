@@ -72,9 +72,7 @@ public class PlaceholderFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getContext() is the host once the fragment is attached. The view is not added to
         // container here; the FragmentManager adds it.
-        View view = new TextView(getContext());
-
-        return view;
+        return new TextView(getContext());
     }
 
     @Override

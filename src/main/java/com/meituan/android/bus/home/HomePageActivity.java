@@ -73,8 +73,8 @@ public class HomePageActivity extends BaseActivity implements TabBar.TabSelectLi
         intent.putExtra("exit", exit);
         intent.putExtra("force", force);
 
-        intent.addFlags(0x20000000);
-        intent.addFlags(0x04000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         try {
             ctx.startActivity(intent);

@@ -20,7 +20,6 @@ import com.meituan.android.bus.utils.helpers.PrefsHelper;
 import com.meituan.android.bus.utils.helpers.JsonUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observable;
@@ -157,8 +156,8 @@ public class HomePageVM extends ViewModel {
                 .compose(SchedulerHolder.getInstance().applySchedulers());
         TabInfoSubscriber subscriber = new TabInfoSubscriber(appContext);
         if (context instanceof LifecycleOwner) {
-            ((ObservableSubscribeProxy<List<TabInfo>>) observable.as(AutoDispose.<List<TabInfo>>autoDisposable(
-                    AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))).subscribe(subscriber);
+            observable.as(AutoDispose.<List<TabInfo>>autoDisposable(
+                    AndroidLifecycleScopeProvider.from((LifecycleOwner) context))).subscribe(subscriber);
         } else {
             observable.subscribe(subscriber);
         }

@@ -77,7 +77,7 @@ public class TabBar {
     private Context context;
     private List<TabInfo> tabs;
     private TabChangeReceiver tabReceiver;
-    private TabHandler presenter;
+    private TabHandler handlerChain;
     private TabSelectListener tabSelectListener;
     private Map<String, Integer> inactiveIcons;
     private Map<String, Integer> activeIcons;
@@ -99,7 +99,7 @@ public class TabBar {
         this.tabReceiver = new TabChangeReceiver();
         this.tabReceiver.registerTabReceiver();
         initIconMaps();
-        setupPresenter(fragmentManager);
+        setupHandlerChain(fragmentManager);
     }
 
     private static void fillLabels() {
@@ -299,34 +299,34 @@ public class TabBar {
         // The alternate set has only ids "10000" and "10004". Any other id finds no entry, so
         // bindTab falls back to resource 0 for it.
         if (CityConfig.isAlternateTabStyle()) {
-            inactiveIcons.put("10000", R.drawable.bus_ic_home1);
-            activeIcons.put("10000", R.drawable.bus_ic_home_active1);
-            inactiveIcons.put("10004", R.drawable.bus_ic_user1);
-            activeIcons.put("10004", R.drawable.bus_ic_user_active1);
+            inactiveIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home1);
+            activeIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home_active1);
+            inactiveIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user1);
+            activeIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user_active1);
         } else {
-            inactiveIcons.put("10000", R.drawable.bus_ic_home);
-            inactiveIcons.put("10001", R.drawable.bus_ic_take_bus);
-            inactiveIcons.put("10003", R.drawable.bus_ic_custom_bus);
-            inactiveIcons.put("1", R.drawable.bus_ic_real_time_bus);
-            inactiveIcons.put("10004", R.drawable.bus_ic_user);
-            activeIcons.put("10000", R.drawable.bus_ic_home_active);
-            activeIcons.put("10001", R.drawable.bus_ic_take_bus_active);
-            activeIcons.put("10003", R.drawable.bus_ic_custom_bus_active);
-            activeIcons.put("1", R.drawable.bus_ic_real_time_bus_active);
-            activeIcons.put("10004", R.drawable.bus_ic_user_active);
+            inactiveIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home);
+            inactiveIcons.put(TabInfo.SCAN_QR_CODE, R.drawable.bus_ic_take_bus);
+            inactiveIcons.put(TabInfo.CUSTOM_BUS, R.drawable.bus_ic_custom_bus);
+            inactiveIcons.put(TabInfo.REAL_BUS, R.drawable.bus_ic_real_time_bus);
+            inactiveIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user);
+            activeIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home_active);
+            activeIcons.put(TabInfo.SCAN_QR_CODE, R.drawable.bus_ic_take_bus_active);
+            activeIcons.put(TabInfo.CUSTOM_BUS, R.drawable.bus_ic_custom_bus_active);
+            activeIcons.put(TabInfo.REAL_BUS, R.drawable.bus_ic_real_time_bus_active);
+            activeIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user_active);
         }
     }
 
     /**
      * Chain order is DefaultTabHandler, then LoginTabHandler, then TabSelectHandler.
-     * onTabClicked enters at presenter, so every click starts at DefaultTabHandler.
+     * onTabClicked enters at handlerChain, so every click starts at DefaultTabHandler.
      */
-    private void setupPresenter(FragmentManager fragmentManager) {
-        presenter = new DefaultTabHandler();
-        TabHandler fragmentHandler = new LoginTabHandler(fragmentManager);
-        presenter.setNext(fragmentHandler);
+    private void setupHandlerChain(FragmentManager fragmentManager) {
+        handlerChain = new DefaultTabHandler();
+        TabHandler loginHandler = new LoginTabHandler(fragmentManager);
+        handlerChain.setNext(loginHandler);
         TabHandler selectHandler = new TabSelectHandler(this);
-        fragmentHandler.setNext(selectHandler);
+        loginHandler.setNext(selectHandler);
     }
 
     /**
@@ -373,7 +373,7 @@ public class TabBar {
         if (TextUtils.equals(selectedTabId, tab.id)) {
             DebugActivity.launchIfTest(context);
         } else {
-            presenter.handle(tab, index, view);
+            handlerChain.handle(tab, index, view);
         }
     }
 
@@ -383,7 +383,7 @@ public class TabBar {
      * views added so far.
      */
     private boolean isSpecialTab(int index) {
-        if (CityConfig.homePageTabStyle == 1) {
+        if (CityConfig.homePageTabStyle == CityConfig.TAB_STYLE_ONE) {
             return false;
         } else {
             if (tabs.size() == 3) {
@@ -436,9 +436,9 @@ public class TabBar {
         // Ids "1", "10003" and "10004" get a dark status bar, all others a light one. context must
         // be an Activity or the cast throws.
         switch (tab.id) {
-            case "1":
-            case "10003":
-            case "10004":
+            case TabInfo.REAL_BUS:
+            case TabInfo.CUSTOM_BUS:
+            case TabInfo.USER_CENTER:
                 StatusBarHelper.setDarkMode((Activity) context);
                 break;
             default:
@@ -458,7 +458,7 @@ public class TabBar {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, tabView.getContext().getResources().getDimensionPixelOffset(R.dimen.home_bottom_tab));
         layoutParams.weight = 1;
         tabView.setLayoutParams(layoutParams);
-        final ImageView icon = (ImageView) tabView.findViewById(android.support.coreui.R.id.icon);
+        final ImageView icon = tabView.findViewById(android.support.coreui.R.id.icon);
         // An id with no map entry uses resource 0.
         int defaultIcon = inactiveIcons.get(tab.id) == null ? 0 : inactiveIcons.get(tab.id);
         int defaultIconSelected = activeIcons.get(tab.id) == null ? 0 : activeIcons.get(tab.id);
@@ -471,13 +471,11 @@ public class TabBar {
         final Drawable[] icons = new Drawable[]{null, null};
         RequestBuilder<Drawable> normalRequest = Glide.with(context).load(tab.normalIcon);
         RequestBuilder<Drawable> activeRequest = Glide.with(context).load(tab.activeIcon);
-        final int iconNormal = defaultIcon;
-        final int iconSelected = defaultIconSelected;
         normalRequest.into(new DrawableTarget() {
             @Override
             public void onResourceReady(@NonNull Drawable resource) {
                 icons[0] = resource;
-                Drawable current = ResourceDrawables.getDrawable(context, iconSelected);
+                Drawable current = ResourceDrawables.getDrawable(context, defaultIconSelected);
                 if (icons[1] != null) {
                     current = icons[1];
                 }
@@ -490,7 +488,7 @@ public class TabBar {
             @Override
             public void onResourceReady(@NonNull Drawable resource) {
                 icons[1] = resource;
-                Drawable current = ResourceDrawables.getDrawable(context, iconNormal);
+                Drawable current = ResourceDrawables.getDrawable(context, defaultIcon);
                 if (icons[0] != null) {
                     current = icons[0];
                 }
@@ -499,7 +497,7 @@ public class TabBar {
                 }
             }
         });
-        TextView text = (TextView) tabView.findViewById(android.support.coreui.R.id.text);
+        TextView text = tabView.findViewById(android.support.coreui.R.id.text);
         text.setText(tab.text);
         text.setTextColor(createTextColors(tabView, tab));
     }

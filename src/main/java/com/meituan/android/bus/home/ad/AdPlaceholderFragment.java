@@ -39,8 +39,7 @@ public class AdPlaceholderFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // An empty TextView with no ID; the inflater and container are not used.
-        TextView view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     @Override

@@ -88,8 +88,8 @@ public class SplashAdFragment extends Fragment {
             infos_mv.put("title", data.getTitle());
             infos_mv.put("app_name", getResources().getString(R.string.bus_app_name));
             TrackReporter.reportModuleView("c_quickpass_ywug2iow", "b_quickpass_5f0800i5_mv", infos_mv);
-            final TextView skipView = (TextView) view.findViewById(R.id.tv_time);
-            ImageView imageView = (ImageView) view.findViewById(R.id.main_img);
+            final TextView skipView = view.findViewById(R.id.tv_time);
+            ImageView imageView = view.findViewById(R.id.main_img);
             Glide.with(this)
                     .load(data.getImageUrl())
                     .centerCrop()
