@@ -63,14 +63,14 @@ final class CommonParamsInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request req = chain.request();
         String reqBody = readBody(req.body());
-        FormBody.Builder normal = new FormBody.Builder();
+        FormBody.Builder commonForm = new FormBody.Builder();
         Map<String, String> commonParams = commonParams();
         for (String p : commonParams.keySet()) {
-            normal.add(p, commonParams.get(p));
+            commonForm.add(p, commonParams.get(p));
         }
         // "&" is added only after a non-empty body. For example "a=1" becomes "a=1&platform=4&…",
         // with the common parameters in HashMap order.
-        reqBody += ((reqBody.length() > 0) ? "&" : "") + readBody(normal.build());
+        reqBody += ((reqBody.length() > 0) ? "&" : "") + readBody(commonForm.build());
         // A request without a body is treated as form-encoded. Otherwise the original content type
         // is kept.
         MediaType mediaType = req.body() == null ? MediaType.parse("application/x-www-form-urlencoded") : req.body().contentType();

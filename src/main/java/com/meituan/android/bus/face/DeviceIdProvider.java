@@ -43,9 +43,8 @@ public final class DeviceIdProvider {
         try {
             // The telephony ID is read only below API 29 and only with READ_PHONE_STATE granted.
             // Otherwise the build-based ID below is used.
-            if (Build.VERSION.SDK_INT < 29) {
-                int checkSelfPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
-                if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     if (tm != null &&
                             !TextUtils.isEmpty(tm.getDeviceId())) {
@@ -56,17 +55,17 @@ public final class DeviceIdProvider {
 
             if (TextUtils.isEmpty(cachedDeviceId)) {
                 // "35" followed by one digit per build property
-                String m_szLongID = "35";
-                m_szLongID = m_szLongID + Build.BOARD.length() % 10 + Build.BRAND.length() % 10
+                String pseudoId = "35";
+                pseudoId = pseudoId + Build.BOARD.length() % 10 + Build.BRAND.length() % 10
                         + Build.CPU_ABI.length() % 10 + Build.DEVICE.length() % 10 +
                         Build.DISPLAY.length() % 10 + Build.HOST.length() % 10 +
                         Build.ID.length() % 10 + Build.MANUFACTURER.length() % 10 +
                         Build.MODEL.length() % 10 + Build.PRODUCT.length() % 10 +
                         Build.TAGS.length() % 10 + Build.TYPE.length() % 10 + Build.USER.length() % 10;
 
-                @SuppressLint("HardwareIds") String m_szAndroidID = Settings.Secure
+                @SuppressLint("HardwareIds") String androidId = Settings.Secure
                         .getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-                cachedDeviceId = m_szLongID + m_szAndroidID;
+                cachedDeviceId = pseudoId + androidId;
             }
 
             // SHA-256 hex is always 64 characters, so the cut below is only a guard. Upper-casing

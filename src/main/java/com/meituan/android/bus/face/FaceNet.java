@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -107,9 +106,6 @@ final class FaceNet {
                 break;
         }
 
-        // Effectively final copy so the anonymous hook below can capture it.
-        String finalHostFlag = hostFlag;
-
         // Registered again on every initHost call, so the hook follows the flag read most
         // recently. "1" maps to 2, "2" maps to 5, and anything else maps to 1.
         YodaPlugins.getInstance().registerNetEnvHook(new NetEnvHook() {
@@ -118,7 +114,7 @@ final class FaceNet {
             public int getNetEnv() {
                 // Yoda network environment code matching the selected host
                 int netEnv = 1;
-                switch (finalHostFlag) {
+                switch (hostFlag) {
                     case "1":
                         netEnv = 2;
                         break;
@@ -170,7 +166,7 @@ final class FaceNet {
                 OkHttpClient client = new OkHttpClient.Builder().build();
                 // These common params are sent as extra multipart form fields, not as HTTP
                 // headers.
-                Map<String, String> headers = CommonParamsInterceptor.commonParams();
+                Map<String, String> commonParams = CommonParamsInterceptor.commonParams();
 
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("idcardPositivePhoto", "idcardPositivePhoto.jpg",
@@ -179,9 +175,8 @@ final class FaceNet {
                                 RequestBody.create(MediaType.parse("image/jpg"), ImageCompressor.compressImage(idcardBackPhoto)))
                         .addPart(MultipartBody.Part.createFormData("name", name))
                         .addPart(MultipartBody.Part.createFormData("idNumber", idNumber));
-                Set<String> keySet = headers.keySet();
-                for (String key : keySet) {
-                    builder.addPart(MultipartBody.Part.createFormData(key, headers.get(key)));
+                for (String key : commonParams.keySet()) {
+                    builder.addPart(MultipartBody.Part.createFormData(key, commonParams.get(key)));
                 }
                 Request request = new Request.Builder().url(
                         baseUrl + "/thor/gateway/yoda/authorize")

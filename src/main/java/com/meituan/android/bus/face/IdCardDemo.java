@@ -76,7 +76,7 @@ public class IdCardDemo extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 3 matches the request code the capture button passes to startActivityForResult.
         if (requestCode == 3) {
-            if (resultCode == 17) {
+            if (resultCode == CameraActivity.RESULT_CAPTURED) {
                 // Both the first and the second path must be non-empty before anything is
                 // uploaded.
                 imagePaths = data != null ? data.getStringArrayExtra("image_path") : null;
@@ -119,7 +119,7 @@ public class IdCardDemo extends AppCompatActivity {
         handleIntent(getIntent());
         int color = Color.parseColor("#222222");
         // 5.0 及以上将状态栏设为标题栏颜色加深后的颜色
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Each RGB channel is scaled by 0.56078434 and rounded, and alpha is forced opaque.
@@ -135,7 +135,7 @@ public class IdCardDemo extends AppCompatActivity {
         Drawable closeDrawable = ContextCompat.getDrawable(this, R.drawable.bus_face_ic_back_arrow);
         // setTint needs API 21. Below that, or when the drawable is missing, the platform close
         // icon is used untinted.
-        if (closeDrawable == null || Build.VERSION.SDK_INT < 21) {
+        if (closeDrawable == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             closeDrawable = ContextCompat.getDrawable(this, android.R.drawable.ic_menu_close_clear_cancel);
         } else {
             closeDrawable.setTint(Color.parseColor("#222222"));

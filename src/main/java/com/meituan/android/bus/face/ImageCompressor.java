@@ -36,7 +36,7 @@ final class ImageCompressor {
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
-        int quality = (int) 100;
+        int quality = 100;
         do {
             outputStream.reset();
 
