@@ -111,10 +111,9 @@ public final class SchedulerHolder {
      */
     @NonNull
     public <T> ObservableTransformer<T, T> applySchedulers() {
-        SchedulerHolder holder = this;
         // The lambda captures only this holder and keeps no per-stream state. A returned
         // transformer can therefore be applied to any number of streams.
-        return upstream -> holder.applySchedulers(upstream);
+        return upstream -> applySchedulers(upstream);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class ScanQR extends BaseScanActivity {
 		public void onResult(String result) {
 			DecodeCallback cb = new DecodeCallback(ScanQR.this);
 			if (!TextUtils.isEmpty(result)) {
-				decoder(result, cb);
+				startDecode(result, cb);
 			}
 		}
 	};
@@ -55,7 +55,7 @@ public final class ScanQR extends BaseScanActivity {
 	 * Only one decode runs at a time through the static QrDecodeTask.task; any previous task is
 	 * cancelled first.
 	 */
-	private void decoder(final String path, DecodeCallback decodeCallback) {
+	private void startDecode(final String path, DecodeCallback decodeCallback) {
         if (TextUtils.isEmpty(path)) {
             return;
         }
@@ -81,7 +81,7 @@ public final class ScanQR extends BaseScanActivity {
 		}
 
 		@Override
-		public void onDecoded(String origin) {
+		public void onDecoded(String text) {
 			ScanQR activity = activityRef.get();
 			if (activity == null) {
 				return;
@@ -92,8 +92,8 @@ public final class ScanQR extends BaseScanActivity {
 			}
 
 			// An empty or null decode result shows the "no QR code" dialog instead.
-			if (!TextUtils.isEmpty(origin)) {
-				activity.onScanResult(origin);
+			if (!TextUtils.isEmpty(text)) {
+				activity.onScanResult(text);
 			} else {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				builder.setMessage(activity.getString(R.string.qrcode_dialog_msg_no_qrcode));

@@ -111,8 +111,7 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
         try {
             inputStream = context.getAssets().open("user_permission_desc.json");
             String json = StreamUtils.readString(inputStream);
-            Desc desc = JsonUtils.fromJson(json, Desc.class);
-            return desc;
+            return JsonUtils.fromJson(json, Desc.class);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -520,13 +519,12 @@ public class UserAgreementDialog extends com.meituan.android.bus.app.base.BaseDi
         });
 
         if (desc.urlContentList != null && desc.urlList != null) {
-            WrapLayout wrapLayout = (WrapLayout) view.findViewById(R.id.url_container);
+            WrapLayout wrapLayout = view.findViewById(R.id.url_container);
             wrapLayout.setVerticalSpacing(com.meituan.android.bus.external.web.utils.DisplayUtils.dpToPx(getContext(), 5.0F));
             wrapLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             wrapLayout.removeAllViews();
             for (int i = 0; i < desc.urlContentList.size(); i++) {
-                TextView urlView = createUrlLink(desc.urlContentList.get(i), desc.urlList.get(i));
-                wrapLayout.addView(urlView);
+                wrapLayout.addView(createUrlLink(desc.urlContentList.get(i), desc.urlList.get(i)));
             }
         }
     }
