@@ -65,12 +65,12 @@ public class SampleFragment extends Fragment {
     }
 
     /**
-     * Passing s on to super lets Fragment restore its own saved state, including child fragments.
+     * Passing savedInstanceState on to super lets Fragment restore its own saved state, including child fragments.
      * The super call is required: Fragment throws if a lifecycle override skips it.
      */
     @Override
-    public void onCreate(@Nullable Bundle s) {
-        super.onCreate(s);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     private static int buildGrid() {

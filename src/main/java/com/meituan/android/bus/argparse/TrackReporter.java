@@ -62,13 +62,13 @@ public final class TrackReporter {
     }
 
     /**
-     * Sends one "moduleClick" event built from s and bid, plus one value label per entry in
+     * Sends one "moduleClick" event built from cid and bid, plus one value label per entry in
      * params. Each call creates a new ReportData and hands it to the shared Tracker instance, so
      * nothing here batches or removes repeated clicks.
      */
-    public static void reportModuleClick(String s, String bid, Map<String, String> params) {
-        ModelEvent cid = ModelEvent.create("moduleClick", s);
-        cid.setBid(bid);
+    public static void reportModuleClick(String cid, String bid, Map<String, String> params) {
+        ModelEvent event = ModelEvent.create("moduleClick", cid);
+        event.setBid(bid);
         // A null params map is allowed and means the event carries no value labels. An empty map
         // gives the same result.
         if (params != null) {
@@ -77,12 +77,12 @@ public final class TrackReporter {
             // the map's own iteration order, so a HashMap gives no fixed order.
             while (iterator.hasNext()) {
                 Map.Entry<String, String> item = iterator.next();
-                cid.setValLab(item.getKey(), item.getValue());
+                event.setValLab(item.getKey(), item.getValue());
             }
         }
         // The event is finished before it is wrapped. Any setValLab call made after this point
         // would not be part of this report.
-        ReportData report = new ReportData(cid);
+        ReportData report = new ReportData(event);
         TrackerManager.getInstance().report(report);
     }
 
@@ -113,12 +113,12 @@ public final class TrackReporter {
     }
 
     /**
-     * A page view carries only the name in s. Unlike the module events, it has no bid and no value
+     * A page view carries only the name in cid. Unlike the module events, it has no bid and no value
      * labels.
      */
-    public static void reportPageView(String s) {
-        PageEvent lx = PageEvent.create("pageView", s);
-        ReportData report = new ReportData(lx);
+    public static void reportPageView(String cid) {
+        PageEvent event = PageEvent.create("pageView", cid);
+        ReportData report = new ReportData(event);
         TrackerManager.getInstance().report(report);
     }
 
@@ -127,18 +127,18 @@ public final class TrackReporter {
      * params are copied has to be made in both methods, or the two event types will stop carrying
      * the same labels.
      */
-    public static void reportModuleView(String arb, String bid, Map<String, String> params) {
-        ModelEvent cid = ModelEvent.create("moduleView", arb);
-        cid.setBid(bid);
+    public static void reportModuleView(String cid, String bid, Map<String, String> params) {
+        ModelEvent event = ModelEvent.create("moduleView", cid);
+        event.setBid(bid);
         // As in reportModuleClick, a null or empty map sends the event without value labels.
         if (params != null) {
             Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> item = iterator.next();
-                cid.setValLab(item.getKey(), item.getValue());
+                event.setValLab(item.getKey(), item.getValue());
             }
         }
-        ReportData report = new ReportData(cid);
+        ReportData report = new ReportData(event);
         TrackerManager.getInstance().report(report);
     }
 

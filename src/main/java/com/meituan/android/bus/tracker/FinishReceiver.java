@@ -184,7 +184,7 @@ public class FinishReceiver extends BroadcastReceiver {
         // once and later broadcasts return here.
         if (!TextUtils.equals("com.meituan.android.bus.track.finish", intent.getAction()) || activityRef == null)
             return;
-        Activity activity = (Activity)activityRef.get();
+        Activity activity = activityRef.get();
         if (activity == null)
             return;
         // Classes are compared by name, so any activity of the sender's class is spared, even a

@@ -239,7 +239,7 @@ public class TrackerActivity extends Activity {
             finish();
             return;
         }
-        if (26 != Build.VERSION.SDK_INT) {
+        if (Build.VERSION_CODES.O != Build.VERSION.SDK_INT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         StatusBarHelper.setTransparentStatusBar(this);

@@ -34,7 +34,7 @@ public class TrackerImpl implements ReportCallback {
      */
     @NonNull
     private TrackWebView getWebView() {
-        return (TrackWebView)activity.findViewById(R.id.track_webview_id);
+        return activity.findViewById(R.id.track_webview_id);
     }
 
     transient Button refreshButton;

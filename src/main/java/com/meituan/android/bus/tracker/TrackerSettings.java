@@ -22,7 +22,7 @@ public class TrackerSettings {
     transient InputStream dataStream;
 
     transient Context appContext;
-    private String summary;
+    private String title;
     /**
      * Set to -1 until setFoot is called. setFoot performs no range check, so a stored -1 cannot be
      * told apart from the unset state.
@@ -335,10 +335,10 @@ public class TrackerSettings {
     }
 
     /**
-     * Returns the summary field, which setTitle writes. There is no separate title field.
+     * Returns the title field, which setTitle writes.
      */
     public String getTitle() {
-        return summary;
+        return title;
     }
 
     public void setFoot(int foot) {
@@ -354,7 +354,7 @@ public class TrackerSettings {
     }
 
     public void setTitle(String title) {
-        this.summary = title;
+        this.title = title;
     }
 
     public void setVisible(boolean visible) {

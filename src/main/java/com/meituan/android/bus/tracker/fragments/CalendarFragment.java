@@ -78,9 +78,7 @@ public class CalendarFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-    TextView textView = new TextView(getContext());
-
-    return textView;
+    return new TextView(getContext());
   }
 
   /**

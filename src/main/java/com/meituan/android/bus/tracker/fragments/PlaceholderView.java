@@ -55,15 +55,15 @@ public class PlaceholderView extends View {
      * This constructor is the one layout inflation calls for XML. Removing it makes inflating this
      * view fail.
      */
-    public PlaceholderView(final Context context, final AttributeSet set) {
-        super(context, set);
+    public PlaceholderView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
      * defStyleAttr names a theme attribute supplying default styling. Passing 0 applies none.
      */
-    public PlaceholderView(final Context context, final AttributeSet set, final int defStyleAttr) {
-        super(context, set, defStyleAttr);
+    public PlaceholderView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     private static void buildPlaceholders() {
@@ -130,17 +130,17 @@ public class PlaceholderView extends View {
     }
 
     @Override
-    protected void onLayout(final boolean layout, final int n, final int n2, final int n3, final int n4) {
+    protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         // The arguments are the changed flag and the left, top, right and bottom edges relative to
         // the parent.
-        super.onLayout(layout, n, n2, n3, n4);
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
-    protected void onMeasure(final int measure, final int n) {
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // The arguments are the width and height measure specs. The super call records the
         // measured size through setMeasuredDimension. Without that call View throws
         // IllegalStateException.
-        super.onMeasure(measure, n);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -43,15 +43,15 @@ public class StubView extends View {
      * Layout inflation calls this two-argument form when the view appears in XML. Removing it
      * breaks inflation.
      */
-    public StubView(final Context context, final AttributeSet set) {
-        super(context, set);
+    public StubView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
      * A defStyleAttr of 0 means no theme default style is applied.
      */
-    public StubView(final Context context, final AttributeSet set, final int defStyleAttr) {
-        super(context, set, defStyleAttr);
+    public StubView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     private static int buildStubCode() {
@@ -105,16 +105,16 @@ public class StubView extends View {
     }
 
     @Override
-    protected void onLayout(final boolean layout, final int n, final int n2, final int n3, final int n4) {
+    protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         // The arguments are the changed flag and the left, top, right and bottom edges in parent
         // coordinates.
-        super.onLayout(layout, n, n2, n3, n4);
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
-    protected void onMeasure(final int measure, final int n) {
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // The super call sets the measured size from the specs. Dropping it without calling
         // setMeasuredDimension makes View throw IllegalStateException.
-        super.onMeasure(measure, n);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -122,7 +122,7 @@ public class TrackReadyHandler extends BaseHandler {
         // The lookup searches the activity's whole view hierarchy by id. It yields null when the
         // current layout lacks that id. A view of another type under the same id makes the cast
         // throw ClassCastException.
-        final TrackWebView trackWebView = (TrackWebView) activity.findViewById(R.id.track_webview_id);
+        final TrackWebView trackWebView = activity.findViewById(R.id.track_webview_id);
         // With no TrackWebView on screen the ready signal is lost. It is not queued for a view
         // that appears later.
         if (trackWebView != null) {

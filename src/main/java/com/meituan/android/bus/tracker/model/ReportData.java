@@ -225,10 +225,10 @@ public class ReportData<T> {
         // setType must run before serializing so that type is present in the output. data must be
         // non-null here because setType calls getClass on it.
         setType();
-        String data = TrackerManager.getInstance().getGson().toJson(this);
+        String json = TrackerManager.getInstance().getGson().toJson(this);
         // Logs the whole serialized payload at debug level.
-        TrackerLogger.log("tracker data = " + data);
-        return data;
+        TrackerLogger.log("tracker data = " + json);
+        return json;
     }
 
 }

@@ -289,8 +289,7 @@ public class DemoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        TextView textViewTitle = new TextView(this.getContext());
-        return textViewTitle;
+        return new TextView(getContext());
     }
 
     @Override
