@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.net.config.ConfigProvider, an outside base class no registry serves (decision D4): a plain
+ * Stand-in for com.net.config.ConfigProvider, an outside base class no registry serves: a plain
  * abstract class with only the member the project calls (DebugHelper overrides isEnabled).
  */
 package com.net.config;
