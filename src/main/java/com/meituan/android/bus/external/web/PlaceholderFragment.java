@@ -47,8 +47,7 @@ public class PlaceholderFragment extends Fragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        TextView textView = new TextView(getContext());
-        return textView;
+        return new TextView(getContext());
     }
 
     @Override

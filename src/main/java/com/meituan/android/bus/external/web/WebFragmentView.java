@@ -277,8 +277,8 @@ public class WebFragmentView extends FrameLayout implements ILifecycle {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        webHost.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        webHost.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -314,8 +314,8 @@ public class WebFragmentView extends FrameLayout implements ILifecycle {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        webHost.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        webHost.onHiddenChanged(hidden);
     }
 
     @Override
@@ -326,9 +326,9 @@ public class WebFragmentView extends FrameLayout implements ILifecycle {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Permission results also arrive only if the owner forwards them.
-        webHost.onRequestPermissionsResult(i, strArr, iArr);
+        webHost.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -357,14 +357,14 @@ public class WebFragmentView extends FrameLayout implements ILifecycle {
     }
 
     @Override
-    protected void onVisibilityChanged(@NonNull View view, int i) {
+    protected void onVisibilityChanged(@NonNull View view, int visibility) {
         // Fires when this view or any ancestor changes visibility; view is the one that changed,
         // which need not be this.
-        super.onVisibilityChanged(view, i);
-        // GONE (8) or INVISIBLE (4) counts as hidden
-        boolean z = i == 8 || i == 4;
+        super.onVisibilityChanged(view, visibility);
+        // GONE or INVISIBLE counts as hidden
+        boolean hidden = visibility == View.GONE || visibility == View.INVISIBLE;
         // Every change is reported, so VISIBLE (0) after hiding yields onHiddenChanged(false).
-        onHiddenChanged(z);
+        onHiddenChanged(hidden);
     }
 
     /**

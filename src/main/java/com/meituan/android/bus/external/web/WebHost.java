@@ -152,7 +152,7 @@ public class WebHost implements ISuperWebHost {
     /**
      * 是否能返回
      */
-    private boolean canGoBack2() {
+    private boolean canGoBack() {
         boolean canGoBack;
         if (TextUtils.isEmpty(getWebViewModel().getPageParams().getUrl())) {
             canGoBack = false;
@@ -230,7 +230,7 @@ public class WebHost implements ISuperWebHost {
 
     @Override
     public void goBack() {
-        if (canGoBack2()) {
+        if (canGoBack()) {
             webViewContainer.getWebView().goBack();
         } else {
             finish();

@@ -80,27 +80,27 @@ public class WebViewContainer {
     View inflateViews(){
         rootView=
                 View.inflate(host.getContext(), R.layout.bus_web_layout,null);
-         leftLeftButton =(TitleButton) rootView.findViewById(R.id.ll_btn);
+         leftLeftButton =rootView.findViewById(R.id.ll_btn);
 
-         leftRightButton =(TitleButton) rootView.findViewById(R.id.lr_btn);
+         leftRightButton =rootView.findViewById(R.id.lr_btn);
 
-         rightLeftButton =(TitleButton) rootView.findViewById(R.id.rl_btn);
+         rightLeftButton =rootView.findViewById(R.id.rl_btn);
 
-         rightRightButton =(TitleButton) rootView.findViewById(R.id.rr_btn);
+         rightRightButton =rootView.findViewById(R.id.rr_btn);
 
-         titleText =(TextView) rootView.findViewById(R.id.tv_title);
+         titleText =rootView.findViewById(R.id.tv_title);
 
-         titleIcon =(ImageView) rootView.findViewById(R.id.iv_title);
+         titleIcon =rootView.findViewById(R.id.iv_title);
 
-        titleShadow =(ImageView) rootView.findViewById(R.id.iv_titleshadow);
+        titleShadow =rootView.findViewById(R.id.iv_titleshadow);
 
-        progressBar =(ProgressBar) rootView.findViewById(R.id.pb_web_progress);
+        progressBar =rootView.findViewById(R.id.pb_web_progress);
 
-        backgroundView =(ImageView) rootView.findViewById(R.id.bg);
+        backgroundView =rootView.findViewById(R.id.bg);
 
         titleBody = rootView.findViewById(R.id.title_body);
 
-        webView =(BridgeWebView) rootView.findViewById(R.id.webview);
+        webView =rootView.findViewById(R.id.webview);
         return rootView;
     }
 
@@ -144,9 +144,8 @@ public class WebViewContainer {
      * WebView keeps its default cookie policy.
      */
     private void initWebView() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.setAcceptThirdPartyCookies(webView, true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         webView.setWebViewClient(new UrlInterceptClient(host));
         webView.setWebChromeClient(new BridgeChromeClient(host));
@@ -192,7 +191,7 @@ public class WebViewContainer {
      * applyTitleBarParams() casts that child to TextView and writes the current URL into it.
      */
     private void addDevFrame() {
-        devFrame=(FrameLayout)rootView.findViewById(R.id.fl_dev);
+        devFrame=rootView.findViewById(R.id.fl_dev);
         TextView t=new TextView(rootView.getContext());
         t.setPadding(10,10,10,10);
         devFrame.addView(t);

@@ -150,28 +150,27 @@ public class WebViewModel {
     }
 
     private void updateUrl(Bundle params) {
-        String mUrl = "";
-        mUrl = params.getString("url");
+        String url = params.getString("url");
         // An empty or missing url leaves the previous page URL in place.
-        if (!TextUtils.isEmpty(mUrl)) {
+        if (!TextUtils.isEmpty(url)) {
             // http and https URLs are kept as given. Anything else is taken as URL-encoded and
             // decoded as UTF-8.
-            if (URLUtil.isHttpsUrl(mUrl) || URLUtil.isHttpUrl(mUrl)) {
+            if (URLUtil.isHttpsUrl(url) || URLUtil.isHttpUrl(url)) {
                 //do nothing
             } else {
                 // 需要解码
                 try {
-                    pageParams.setUrl(URLDecoder.decode(mUrl, "utf-8"));
-                    // Setting mUrl to null keeps the raw form from overwriting the decoded one. If
+                    pageParams.setUrl(URLDecoder.decode(url, "utf-8"));
+                    // Setting url to null keeps the raw form from overwriting the decoded one. If
                     // decoding throws, the raw value is stored instead.
-                    mUrl = null;
+                    url = null;
                 } catch (Exception e) {
 
                 }
             }
 
-            if (mUrl != null) {
-                pageParams.setUrl(mUrl);
+            if (url != null) {
+                pageParams.setUrl(url);
             }
             if (pageParams.getUrl() != null && pageParams.getUrl().startsWith("//")) {
                 pageParams.setUrl("https:" + pageParams.getUrl());

@@ -50,8 +50,7 @@ public class PlaceholderFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Made from the fragment's current context with no text, so the screen shows nothing
         // visible.
-        TextView label = new TextView(getContext());
-        return label;
+        return new TextView(getContext());
     }
 
     /**

@@ -19,10 +19,10 @@ public abstract class LoginWebActivity extends WebActivity {
         super.onCreate(savedInstanceState);
         // Registers only after super.onCreate, so the base activity is set up before a result can
         // arrive.
-        resetPendingResult();
+        registerLoginReceiver();
     }
 
-    private void resetPendingResult() {
+    private void registerLoginReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("tychebus:loginResult");
         receiver = new LoginResultReceiver(this);
