@@ -82,8 +82,7 @@ public class BridgeDispatcher {
      */
     void initFetchQueue() {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            final String js = BridgeUtil.FETCH_QUEUE_JS;
-            webHost.loadJs(js);
+            webHost.loadJs(BridgeUtil.FETCH_QUEUE_JS);
             callbacks.put("_fetchQueue", new FetchQueueCallback());
         }
     }

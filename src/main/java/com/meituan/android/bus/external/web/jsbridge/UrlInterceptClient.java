@@ -33,6 +33,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -463,12 +464,12 @@ public class UrlInterceptClient extends WebViewClient {
             BridgeInjector.inject(webView);
             webViewModel.getPageParams().setLoaded(true);
         }
-        BridgeDispatcher queue = host.getJsHandlerManager();
-        if (queue.getMessageQueue() != null) {
-            for (BridgeMessage message : queue.getMessageQueue()) {
-                queue.dispatchMessage(message);
+        BridgeDispatcher dispatcher = host.getJsHandlerManager();
+        if (dispatcher.getMessageQueue() != null) {
+            for (BridgeMessage message : dispatcher.getMessageQueue()) {
+                dispatcher.dispatchMessage(message);
             }
-            queue.setMessageQueue((List) null);
+            dispatcher.setMessageQueue(null);
         }
     }
 
@@ -510,10 +511,10 @@ public class UrlInterceptClient extends WebViewClient {
         Uri uri = Uri.parse(request.getUrl().toString());
         if (isOutsideAllowedFile(uri)) {
             ByteArrayInputStream bytes = new ByteArrayInputStream("不允许".getBytes());
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return new WebResourceResponse("text/plain", "utf-8", bytes);
             }
-            return new WebResourceResponse("text/plain", "utf-8", 403, "forbidden", Collections.<String, String>emptyMap(), bytes);
+            return new WebResourceResponse("text/plain", "utf-8", HttpURLConnection.HTTP_FORBIDDEN, "forbidden", Collections.<String, String>emptyMap(), bytes);
         }
         return super.shouldInterceptRequest(view, request);
     }
@@ -524,10 +525,10 @@ public class UrlInterceptClient extends WebViewClient {
         Uri uri = Uri.parse(url);
         if (isOutsideAllowedFile(uri)) {
             ByteArrayInputStream bytes = new ByteArrayInputStream("不允许".getBytes());
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return new WebResourceResponse("text/plain", "utf-8", bytes);
             }
-            return new WebResourceResponse("text/plain", "utf-8", 403, "forbidden", Collections.<String, String>emptyMap(), bytes);
+            return new WebResourceResponse("text/plain", "utf-8", HttpURLConnection.HTTP_FORBIDDEN, "forbidden", Collections.<String, String>emptyMap(), bytes);
         }
         return super.shouldInterceptRequest(view, url);
     }
