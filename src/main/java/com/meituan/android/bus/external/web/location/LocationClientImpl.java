@@ -261,9 +261,9 @@ public class LocationClientImpl implements LocationClient {
      * True when either the GPS or the network provider is enabled. No other provider is checked.
      */
     private boolean isLocationEnabled() {
-        LocationManager tp = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        return tp.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-                tp.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     private Object createDummyList() {

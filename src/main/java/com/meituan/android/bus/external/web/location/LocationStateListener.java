@@ -36,11 +36,6 @@ class LocationStateListener implements LocationListener {
     private LocationCallback callback; // 定位状态回调
     private boolean timedOut = false; // 是否超时未更新定位
 
-    /**
-     * The handler and both scheduling sites use the literal 987, so this constant and those
-     * literals must stay equal. A different what value would be neither removed nor recognised by
-     * handleMessage.
-     */
     private static final int TIMEOUT_MESSAGE = 987; // 超时提醒
 
     transient Activity activity;
@@ -81,8 +76,8 @@ class LocationStateListener implements LocationListener {
         // would still fire 3000 ms after the earlier update and report a timeout despite the fresh
         // fix. Example: updates at 0 ms and 2000 ms give a single timeout at 5000 ms, not one at
         // 3000 ms.
-        timeoutHandler.removeMessages(987);
-        timeoutHandler.sendEmptyMessageDelayed(987, 3000);
+        timeoutHandler.removeMessages(TIMEOUT_MESSAGE);
+        timeoutHandler.sendEmptyMessageDelayed(TIMEOUT_MESSAGE, 3000);
         // Per LocationCallback, false means a new location arrived. This fires on every update,
         // not only when leaving the timed-out state.
         if (callback != null) {
@@ -124,7 +119,7 @@ class LocationStateListener implements LocationListener {
                 super.handleMessage(msg);
                 // Only the timeout message is acted on. callback is read when the message fires,
                 // so a null callback just skips the notification while timedOut is still set.
-                if (msg.what == 987) {
+                if (msg.what == TIMEOUT_MESSAGE) {
                     timedOut = true;
                     if (LocationStateListener.this.callback != null) {
                         LocationStateListener.this.callback.onActiveChanged(true, LocationStateListener.this);
@@ -134,8 +129,8 @@ class LocationStateListener implements LocationListener {
         };
         // Start the first 3000 ms window at construction, so a listener that never receives a
         // location still times out.
-        timeoutHandler.removeMessages(987);
-        timeoutHandler.sendEmptyMessageDelayed(987, 3000);
+        timeoutHandler.removeMessages(TIMEOUT_MESSAGE);
+        timeoutHandler.sendEmptyMessageDelayed(TIMEOUT_MESSAGE, 3000);
         // Setting callback after scheduling is enough. The message is handled on this same thread,
         // through its looper, only after the constructor has returned.
         this.callback = callback;

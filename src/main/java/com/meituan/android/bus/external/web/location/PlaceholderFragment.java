@@ -108,8 +108,7 @@ public class PlaceholderFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Builds a bare TextView from getContext() instead of inflating a layout. The container is
         // not used, and the returned view is never null.
-        TextView textView = new TextView(getContext());
-        return textView;
+        return new TextView(getContext());
     }
 
     public static int countDummy() {
