@@ -328,9 +328,9 @@ public class PhotoPickerHandler extends BaseHandler {
             // orientation and as the video source path, while resultUri is what goes back to the
             // page. For camera results it stays null.
             uri = Uri.parse(MediaUtils.resolveUriPath(context, data.getData()));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 resultUri = data.getData();
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 resultUri = FileProvider.getUriForFile(context, fileProviderAuthority,
                         new File(Objects.requireNonNull(uri.getPath())));
             } else {
@@ -595,7 +595,7 @@ public class PhotoPickerHandler extends BaseHandler {
                         photoUri = Uri.fromFile(photoFile);
                         // From API 24 a content URI from FileProvider is handed to the camera in
                         // place of the file URI.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             photoUri = FileProvider.getUriForFile(getActivity(), fileProviderAuthority, photoFile);
                         }
                         MediaUtils.launchCameraIntent(getActivity(), photoUri, REQUEST_CODE_CAMERA);

@@ -9,6 +9,7 @@ import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
+import android.os.Build;
 import android.view.Surface;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import java.util.Date;
  * Owns an EGL display, an ES 2 context and a window surface for one Surface. Needs API 18 for
  * EGL14 and EGLExt.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class EglSurfaceHelper {
     private static final int EGL_RECORDABLE_ANDROID = 0x3142;        // 用于将 EGL 配置设为可录制的常量
     private static final boolean ENABLED = false;

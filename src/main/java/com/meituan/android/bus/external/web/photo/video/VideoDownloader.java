@@ -42,12 +42,12 @@ public class VideoDownloader {
      * Mode 2. The caller must be on the main thread, as AsyncTask.execute requires. The returned
      * task lets the caller keep a handle to it.
      */
-    public static DownloadTask startRetry(String inetAddress, String localAddress, DownloadListener listener) {
+    public static DownloadTask startRetry(String sourcePath, String outputPath, DownloadListener listener) {
         DownloadTask task = new DownloadTask(listener, 0x2);
         // The argument order matters: download reads params[0] as the first path and params[1] as
         // the second. Passing fewer than two arguments throws ArrayIndexOutOfBoundsException on
         // the background thread.
-        task.execute(inetAddress, localAddress);
+        task.execute(sourcePath, outputPath);
         return task;
     }
 
@@ -55,18 +55,18 @@ public class VideoDownloader {
      * Mode 1. Each call creates a new task, because an AsyncTask instance can be executed only
      * once.
      */
-    public static DownloadTask startDownload(String inetAddress, String localAddress, DownloadListener listener) {
+    public static DownloadTask startDownload(String sourcePath, String outputPath, DownloadListener listener) {
         DownloadTask task = new DownloadTask(listener, 0x1);
-        task.execute(inetAddress, localAddress);
+        task.execute(sourcePath, outputPath);
         return task;
     }
 
     /**
      * Mode 3. Otherwise identical to startDownload.
      */
-    public static DownloadTask startPreload(String inetAddress, String localAddress, DownloadListener listener) {
+    public static DownloadTask startPreload(String sourcePath, String outputPath, DownloadListener listener) {
         DownloadTask task = new DownloadTask(listener, 0x3);
-        task.execute(inetAddress, localAddress);
+        task.execute(sourcePath, outputPath);
         return task;
     }
 
@@ -228,8 +228,8 @@ public class VideoDownloader {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            handleResult(aBoolean);
+        protected void onPostExecute(Boolean success) {
+            handleResult(success);
         }
 
         /**
@@ -262,10 +262,10 @@ public class VideoDownloader {
          * Runs on the main thread. A null result would throw NullPointerException when unboxed in
          * the if, before either callback runs.
          */
-        protected void handleResult(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        protected void handleResult(Boolean success) {
+            super.onPostExecute(success);
             if (listener != null) {
-                if (aBoolean) {
+                if (success) {
                     listener.onSuccess();
                 } else {
                     listener.onFailure();
