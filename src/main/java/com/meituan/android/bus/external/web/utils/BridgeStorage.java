@@ -80,8 +80,7 @@ public final class BridgeStorage {
      * Context.
      */
     public static String get(Context ctx, String key) {
-        String v = memoryCache.containsKey(key) ? memoryCache.get(key) : PrefsStorage.getString2(ctx, key);
-        return v;
+        return memoryCache.containsKey(key) ? memoryCache.get(key) : PrefsStorage.getString2(ctx, key);
     }
 
     /**

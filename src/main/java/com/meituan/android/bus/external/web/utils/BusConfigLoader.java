@@ -123,12 +123,12 @@ final class BusConfigLoader {
             }
 
             @Override
-            protected void onPostExecute(JSONObject showResult) {
+            protected void onPostExecute(JSONObject result) {
                 // onPostExecute runs on the main thread, so both callbacks run there.
-                if (showResult == null) {
+                if (result == null) {
                     callback.onError();
                 } else {
-                    callback.onResult(showResult);
+                    callback.onResult(result);
                 }
             }
         };
@@ -141,8 +141,7 @@ final class BusConfigLoader {
      * server.
      */
     private static String packageHash(Context context) {
-        String pkgName = context.getPackageName();
-        return md5(pkgName);
+        return md5(context.getPackageName());
     }
 
     /**
@@ -201,10 +200,10 @@ final class BusConfigLoader {
             // Masking turns the signed byte into 0..255, e.g. (byte) 0xAB = -85 becomes 171, which
             // gives "ab".
             current = current & 0xff;
-            String item2 = Integer.toHexString(current);
+            String hex = Integer.toHexString(current);
             // Pad one-digit values so each byte takes two characters, e.g. 0x0f gives "0f". The
             // result is always 32 lowercase hex characters.
-            if (item2.length() == 1) {
+            if (hex.length() == 1) {
                 buf.append(0);
             }
             buf.append(Integer.toHexString(current));

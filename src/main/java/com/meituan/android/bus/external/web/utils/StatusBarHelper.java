@@ -199,7 +199,7 @@ public final class StatusBarHelper {
     public static void setContentFitsWindows(Activity activity, boolean fit) {
         // android.R.id.content must be a ViewGroup. Only children that are ViewGroups are changed.
         // clipToPadding is turned off so they can draw into their padding area.
-        ViewGroup contentLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentLayout = activity.findViewById(android.R.id.content);
         int count = contentLayout.getChildCount();
         for (int i = 0; i < count; i++) {
             View view = contentLayout.getChildAt(i);
@@ -273,8 +273,7 @@ public final class StatusBarHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
-            int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            decorView.setSystemUiVisibility(option);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
     }

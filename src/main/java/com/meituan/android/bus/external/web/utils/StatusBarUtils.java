@@ -220,8 +220,7 @@ class StatusBarUtils {
         int red = (color & 0x00FF0000) >> 16;
         int green = (color & 0x0000FF00) >> 8;
         int blue = (color & 0x000000FF);
-        int luminance = (red * 38 + green * 75 + blue * 15) >> 7;
-        return luminance;
+        return (red * 38 + green * 75 + blue * 15) >> 7;
     }
 
     /**
@@ -247,14 +246,14 @@ class StatusBarUtils {
      * The boolean hook wins when present. Otherwise the window fallback runs only when the third
      * argument is true, so callers decide whether a missing hook should still change the icons.
      */
-    private static void applyDarkIcon(Activity activity, boolean dark, boolean dark1) {
+    private static void applyDarkIcon(Activity activity, boolean dark, boolean useWindowFallback) {
         if (darkIconBoolMethod != null) {
             try {
                 darkIconBoolMethod.invoke(activity, dark);
             } catch (IllegalAccessException | InvocationTargetException e) {
                 e.printStackTrace();
             }
-        } else if (dark1) {
+        } else if (useWindowFallback) {
             setDarkStatusBarIcon(activity.getWindow(), dark);
         }
     }
@@ -311,8 +310,7 @@ class StatusBarUtils {
     }
 
     private static boolean isDarkerThan(int statusBarColor, int threshold) {
-        int luminance = computeLuminance(statusBarColor);
-        return luminance < threshold;
+        return computeLuminance(statusBarColor) < threshold;
     }
 
     private static void applyStatusBarColor(Window window, int statusBarColor) {
