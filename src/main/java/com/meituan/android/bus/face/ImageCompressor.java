@@ -59,11 +59,8 @@ final class ImageCompressor {
         File compressed = new File(file.getParentFile(), file.getName().substring(0, file.getName().lastIndexOf(".")) + "_compressed.jpg");
 
         try {
-            FileOutputStream fileStream = new FileOutputStream(compressed);
-            try {
+            try (FileOutputStream fileStream = new FileOutputStream(compressed)) {
                 outputStream.writeTo(fileStream);
-            } finally {
-                fileStream.close();
             }
             outputStream.flush();
         } catch (IOException e) {
