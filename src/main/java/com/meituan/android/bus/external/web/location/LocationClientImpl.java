@@ -32,9 +32,9 @@ public class LocationClientImpl implements LocationClient {
      */
     private Handler handler;
     /**
-     * Sessions are keyed by the listener object, not by the task. A ConcurrentHashMap is used
-     * because entries are put and removed on the location thread. Two tasks that share one
-     * listener share one slot, and the later put stops the earlier session and replaces it.
+     * Sessions are keyed by the listener object, not by the task. Entries are put and removed
+     * only on the location thread. Two tasks that share one listener share one slot, and the
+     * later put stops the earlier session and replaces it.
      */
     private Map<BaseLocationCallBack, LocationSession> locationSessions = new ConcurrentHashMap<>();
     /**
