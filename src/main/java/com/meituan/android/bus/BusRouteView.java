@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.base.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -108,28 +110,28 @@ public class BusRouteView extends View {
      */
     public static void createDemoViews() {
         new SimpleDateFormat().format(new Date());
-        final TextView stationName = new TextView(null);
+        final TextView stationName = new TextView(AppContextHolder.getContext());
         stationName.setText("12331");
         stationName.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView busInfo = new TextView(null);
+        final TextView busInfo = new TextView(AppContextHolder.getContext());
         busInfo.setText("12331");
         busInfo.setTextColor(Color.WHITE);
-        final TextView lineBar = new TextView(null);
+        final TextView lineBar = new TextView(AppContextHolder.getContext());
         lineBar.setText("12331");
         lineBar.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView passTime = new TextView(null);
+        final TextView passTime = new TextView(AppContextHolder.getContext());
         passTime.setText("12331");
         passTime.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView distance = new TextView(null);
+        final TextView distance = new TextView(AppContextHolder.getContext());
         distance.setText("12331");
         distance.setTextColor(Color.WHITE);
-        final TextView buttonText = new TextView(null);
+        final TextView buttonText = new TextView(AppContextHolder.getContext());
         buttonText.setText("12331");
         buttonText.setTextColor(Color.WHITE);
-        final TextView description = new TextView(null);
+        final TextView description = new TextView(AppContextHolder.getContext());
         description.setText("12331");
         description.setTextColor(Color.WHITE);
     }
@@ -213,24 +215,24 @@ public class BusRouteView extends View {
      **/
     public static int createLabels() {
         // All six labels share the same text and colour, so they cannot be told apart by content.
-        final TextView label1 = new TextView(null);
+        final TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
-        final TextView label2 = new TextView(null);
+        final TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
-        final TextView label3 = new TextView(null);
+        final TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView label4 = new TextView(null);
+        final TextView label4 = new TextView(AppContextHolder.getContext());
         label4.setText("12331");
         label4.setTextColor(Color.WHITE);
-        final TextView label5 = new TextView(null);
+        final TextView label5 = new TextView(AppContextHolder.getContext());
         label5.setText("12331");
         label5.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView label6 = new TextView(null);
+        final TextView label6 = new TextView(AppContextHolder.getContext());
         label6.setText("12331");
         label6.setTextColor(Color.WHITE);
         return 0;
