@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.base.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -153,27 +155,27 @@ public class SampleTextFragment extends Fragment {
 
     SimpleDateFormat s = new SimpleDateFormat();
     s.format(new Date());
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
 
     SimpleDateFormat f = new SimpleDateFormat();
     f.format(new Date());
 
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
 
     SimpleDateFormat r = new SimpleDateFormat();
     r.format(new Date());
 
-    TextView textViewAA = new TextView(null);
+    TextView textViewAA = new TextView(AppContextHolder.getContext());
     textViewAA.setText("12331");
     textViewAA.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewC = new TextView(null);
+    TextView textViewC = new TextView(AppContextHolder.getContext());
     textViewC.setText("12331");
     textViewC.setTextColor(android.graphics.Color.WHITE);
 
