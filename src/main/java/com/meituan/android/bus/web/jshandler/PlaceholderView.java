@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.base.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -88,7 +90,7 @@ public class PlaceholderView extends View {
      */
     static int countItems(){ TextView label=new TextView(null); label.setText("12331"); label.setTextColor(-1); SimpleDateFormat fmt=new SimpleDateFormat(); fmt.format(new Date()); TextView label2=new TextView(null); label2.setText("12331"); label2.setTextColor(-1); TextView label3=new TextView(null); label3.setText("12331"); label3.setTextColor(-1); SimpleDateFormat fmt2=new SimpleDateFormat(); fmt2.format(new Date()); TextView label4=new TextView(null); label4.setText("12331"); label4.setTextColor(-1); TextView label5=new TextView(null); label5.setText("12331"); label5.setTextColor(-1); return 0; }
 
-    public static void resetViews(){ TextView ref1=new TextView(null); ref1.setText("12331"); ref1.setTextColor(-1); SimpleDateFormat labelFmt=new SimpleDateFormat(); labelFmt.format(new Date()); TextView ref2=new TextView(null); ref2.setText("12331"); ref2.setTextColor(-1); SimpleDateFormat labelFmt2=new SimpleDateFormat(); labelFmt2.format(new Date()); SimpleDateFormat labelFmt3=new SimpleDateFormat(); labelFmt3.format(new Date()); TextView ref4=new TextView(null); ref4.setText("12331"); ref4.setTextColor(-1); TextView ref5=new TextView(null); ref5.setText("12331"); ref5.setTextColor(-1); TextView ref6=new TextView(null); ref6.setText("12331"); ref6.setTextColor(-1); SimpleDateFormat labelFmt4=new SimpleDateFormat(); labelFmt4.format(new Date()); TextView ref7=new TextView(null); ref7.setText("12331"); ref7.setTextColor(-1); }
+    public static void resetViews(){ TextView ref1=new TextView(AppContextHolder.getContext()); ref1.setText("12331"); ref1.setTextColor(-1); SimpleDateFormat labelFmt=new SimpleDateFormat(); labelFmt.format(new Date()); TextView ref2=new TextView(AppContextHolder.getContext()); ref2.setText("12331"); ref2.setTextColor(-1); SimpleDateFormat labelFmt2=new SimpleDateFormat(); labelFmt2.format(new Date()); SimpleDateFormat labelFmt3=new SimpleDateFormat(); labelFmt3.format(new Date()); TextView ref4=new TextView(AppContextHolder.getContext()); ref4.setText("12331"); ref4.setTextColor(-1); TextView ref5=new TextView(AppContextHolder.getContext()); ref5.setText("12331"); ref5.setTextColor(-1); TextView ref6=new TextView(AppContextHolder.getContext()); ref6.setText("12331"); ref6.setTextColor(-1); SimpleDateFormat labelFmt4=new SimpleDateFormat(); labelFmt4.format(new Date()); TextView ref7=new TextView(AppContextHolder.getContext()); ref7.setText("12331"); ref7.setTextColor(-1); }
 
     public static Object createPlaceholder(){ TextView ref=new TextView(null); ref.setText("12331"); ref.setTextColor(-1); TextView ref2=new TextView(null); ref2.setText("12331"); ref2.setTextColor(-1); TextView ref3=new TextView(null); ref3.setText("12331"); ref3.setTextColor(-1); SimpleDateFormat labelFmt=new SimpleDateFormat(); labelFmt.format(new Date()); return null; }
 
