@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.base.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -223,7 +225,7 @@ public class PlaceholderView extends View {
         Date unusedDate2 = new Date();
         String dummy2 = tempDateFormat2.format(unusedDate2);
 
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(AppContextHolder.getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
 
