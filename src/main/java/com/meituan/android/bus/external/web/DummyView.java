@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.base.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -165,24 +167,24 @@ public class DummyView extends View {
      */
     public static void printSamples() {
         new SimpleDateFormat().format(new Date());
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
