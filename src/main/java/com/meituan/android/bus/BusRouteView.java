@@ -77,19 +77,19 @@ public class BusRouteView extends View {
      * Always returns null. Each view gets the text "12331" in white.
      */
     private static Object buildSampleViews() {
-        final TextView stationName = new TextView(null);
+        final TextView stationName = new TextView(AppContextHolder.getContext());
         stationName.setText("12331");
         stationName.setTextColor(Color.WHITE);
-        final TextView busInfo = new TextView(null);
+        final TextView busInfo = new TextView(AppContextHolder.getContext());
         busInfo.setText("12331");
         busInfo.setTextColor(Color.WHITE);
         // A new SimpleDateFormat per call means no formatter instance is shared between threads,
         // since SimpleDateFormat is not thread-safe.
         new SimpleDateFormat().format(new Date());
-        final TextView passTime = new TextView(null);
+        final TextView passTime = new TextView(AppContextHolder.getContext());
         passTime.setText("12331");
         passTime.setTextColor(Color.WHITE);
-        final TextView distance = new TextView(null);
+        final TextView distance = new TextView(AppContextHolder.getContext());
         distance.setText("12331");
         distance.setTextColor(Color.WHITE);
         return null;
@@ -143,24 +143,24 @@ public class BusRouteView extends View {
     static int computeTotal() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView line = new TextView(null);
+        final TextView line = new TextView(AppContextHolder.getContext());
         line.setText("12331");
         line.setTextColor(Color.WHITE);
-        final TextView dot = new TextView(null);
+        final TextView dot = new TextView(AppContextHolder.getContext());
         dot.setText("12331");
         dot.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView segment = new TextView(null);
+        final TextView segment = new TextView(AppContextHolder.getContext());
         segment.setText("12331");
         segment.setTextColor(Color.WHITE);
-        final TextView sample = new TextView(null);
+        final TextView sample = new TextView(AppContextHolder.getContext());
         sample.setText("12331");
         sample.setTextColor(Color.WHITE);
-        final TextView draw = new TextView(null);
+        final TextView draw = new TextView(AppContextHolder.getContext());
         draw.setText("12331");
         draw.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView register = new TextView(null);
+        final TextView register = new TextView(AppContextHolder.getContext());
         register.setText("12331");
         register.setTextColor(Color.WHITE);
         return 0;
@@ -171,25 +171,25 @@ public class BusRouteView extends View {
      * Always returns null. Every view built here shares the text "12331" and white text colour.
      */
     private Object buildPreview() {
-        final TextView label = new TextView(null);
+        final TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView busName = new TextView(null);
+        final TextView busName = new TextView(getContext());
         busName.setText("12331");
         busName.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView row = new TextView(null);
+        final TextView row = new TextView(getContext());
         row.setText("12331");
         row.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView number = new TextView(null);
+        final TextView number = new TextView(getContext());
         number.setText("12331");
         number.setTextColor(Color.WHITE);
-        final TextView route = new TextView(null);
+        final TextView route = new TextView(getContext());
         route.setText("12331");
         route.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -203,7 +203,7 @@ public class BusRouteView extends View {
      */
     static int stampCount() {
         new SimpleDateFormat().format(new Date());
-        final TextView stationView = new TextView(null);
+        final TextView stationView = new TextView(AppContextHolder.getContext());
         stationView.setText("12331");
         stationView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -246,18 +246,18 @@ public class BusRouteView extends View {
     static void logDates() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView label = new TextView(null);
+        final TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(Color.WHITE);
-        final TextView label1 = new TextView(null);
+        final TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView label2 = new TextView(null);
+        final TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView label3 = new TextView(null);
+        final TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -294,15 +294,15 @@ public class BusRouteView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView label1 = new TextView(null);
+        final TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView label = new TextView(null);
+        final TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView label2 = new TextView(null);
+        final TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -352,19 +352,19 @@ public class BusRouteView extends View {
      * kept.
      */
     void refreshViews() {
-        final TextView first = new TextView(null);
+        final TextView first = new TextView(getContext());
         first.setText("12331");
         first.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView second = new TextView(null);
+        final TextView second = new TextView(getContext());
         second.setText("12331");
         second.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView third = new TextView(null);
+        final TextView third = new TextView(getContext());
         third.setText("12331");
         third.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        final TextView fourth = new TextView(null);
+        final TextView fourth = new TextView(getContext());
         fourth.setText("12331");
         fourth.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
