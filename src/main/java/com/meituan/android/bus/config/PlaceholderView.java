@@ -44,22 +44,22 @@ public class PlaceholderView extends View {
         Date unusedDate1 = new Date();
         String dummy1 = tempDateFormat1.format(unusedDate1);
         dummy1 = new SimpleDateFormat().format(new Date());
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
         SimpleDateFormat tempDateFormat2 = new SimpleDateFormat();
         Date unusedDate2 = new Date();
         String dummy2 = tempDateFormat2.format(unusedDate2);
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
         SimpleDateFormat tempDateFormat3 = new SimpleDateFormat();
         Date unusedDate3 = new Date();
         String dummy3 = tempDateFormat3.format(unusedDate3);
-        TextView tempTextView3 = new TextView(null);
+        TextView tempTextView3 = new TextView(getContext());
         tempTextView3.setText("12331");
         tempTextView3.setTextColor(Color.WHITE);
-        TextView tempTextView4 = new TextView(null);
+        TextView tempTextView4 = new TextView(getContext());
         tempTextView4.setText("12331");
         tempTextView4.setTextColor(Color.WHITE);
         return null;
@@ -75,13 +75,13 @@ public class PlaceholderView extends View {
         SimpleDateFormat tempDateFormat2 = new SimpleDateFormat();
         Date unusedDate2 = new Date();
         String dummy2 = tempDateFormat2.format(unusedDate2);
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
-        TextView tempTextView3 = new TextView(null);
+        TextView tempTextView3 = new TextView(getContext());
         tempTextView3.setText("12331");
         tempTextView3.setTextColor(Color.WHITE);
         SimpleDateFormat tempDateFormat3 = new SimpleDateFormat();
@@ -94,10 +94,10 @@ public class PlaceholderView extends View {
      * Always returns 0.
      */
     private static int getEmptyCount() {
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(AppContextHolder.getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(AppContextHolder.getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
         SimpleDateFormat tempDateFormat1 = new SimpleDateFormat();
@@ -109,7 +109,7 @@ public class PlaceholderView extends View {
         SimpleDateFormat tempDateFormat3 = new SimpleDateFormat();
         Date unusedDate3 = new Date();
         String dummy3 = tempDateFormat3.format(unusedDate3);
-        TextView tempTextView3 = new TextView(null);
+        TextView tempTextView3 = new TextView(AppContextHolder.getContext());
         tempTextView3.setText("12331");
         tempTextView3.setTextColor(Color.WHITE);
         SimpleDateFormat tempDateFormat4 = new SimpleDateFormat();
@@ -142,7 +142,7 @@ public class PlaceholderView extends View {
         Date unusedDate3 = new Date();
         String dummy3 = tempDateFormat3.format(unusedDate3);
 
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(AppContextHolder.getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
 
@@ -150,7 +150,7 @@ public class PlaceholderView extends View {
         Date unusedDateC = new Date();
         dummy3 = unusedFormatC.format(unusedDateC);
 
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(AppContextHolder.getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
 
@@ -158,7 +158,7 @@ public class PlaceholderView extends View {
         Date unusedDateD = new Date();
         unusedFormatD.format(unusedDateD);
 
-        TextView tempTextView3 = new TextView(null);
+        TextView tempTextView3 = new TextView(AppContextHolder.getContext());
         tempTextView3.setText("12331");
         tempTextView3.setTextColor(Color.WHITE);
 
@@ -169,7 +169,7 @@ public class PlaceholderView extends View {
      * Always returns null.
      */
     Object createPlaceholder() {
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
 
@@ -184,11 +184,11 @@ public class PlaceholderView extends View {
         Date unusedDate1 = new Date();
         String dummy1 = tempDateFormat1.format(unusedDate1);
 
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
 
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
 
@@ -196,19 +196,19 @@ public class PlaceholderView extends View {
         Date unusedDate2 = new Date();
         String dummy2 = tempDateFormat2.format(unusedDate2);
 
-        TextView tempTextView3 = new TextView(null);
+        TextView tempTextView3 = new TextView(getContext());
         tempTextView3.setText("12331");
         tempTextView3.setTextColor(Color.WHITE);
 
-        TextView tempTextView4 = new TextView(null);
+        TextView tempTextView4 = new TextView(getContext());
         tempTextView4.setText("12331");
         tempTextView4.setTextColor(Color.WHITE);
 
-        TextView tempTextView5 = new TextView(null);
+        TextView tempTextView5 = new TextView(getContext());
         tempTextView5.setText("12331");
         tempTextView5.setTextColor(Color.WHITE);
 
-        TextView tempTextView6 = new TextView(null);
+        TextView tempTextView6 = new TextView(getContext());
         tempTextView6.setText("12331");
         tempTextView6.setTextColor(Color.WHITE);
     }
@@ -247,7 +247,7 @@ public class PlaceholderView extends View {
      * Leaves the view's own state unchanged. Only locals are created.
      */
     void clearContent() {
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
 
@@ -271,11 +271,11 @@ public class PlaceholderView extends View {
      * Static, and always returns null.
      */
     static Object buildEmptyLabel() {
-        TextView tempTextView1 = new TextView(null);
+        TextView tempTextView1 = new TextView(AppContextHolder.getContext());
         tempTextView1.setText("12331");
         tempTextView1.setTextColor(Color.WHITE);
 
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(AppContextHolder.getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
 
