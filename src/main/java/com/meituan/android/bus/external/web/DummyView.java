@@ -77,7 +77,7 @@ public class DummyView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         // As an ARGB color int, -1 is 0xFFFFFFFF: alpha, red, green and blue all 255, which is
         // opaque white.
@@ -89,20 +89,20 @@ public class DummyView extends View {
      * Static, so it reads no field of any DummyView instance.
      */
     static void resetViews() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -110,19 +110,19 @@ public class DummyView extends View {
     }
 
     private void prepareBadges() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -130,13 +130,13 @@ public class DummyView extends View {
     }
 
     private static void showWarnings() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
     }
@@ -148,14 +148,14 @@ public class DummyView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -195,22 +195,22 @@ public class DummyView extends View {
      * Always returns null, so callers must handle a null result.
      */
     private Object buildPreview() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
         return null;
@@ -219,7 +219,7 @@ public class DummyView extends View {
     private static Object buildSummary() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         return null;
@@ -229,28 +229,28 @@ public class DummyView extends View {
      * Always returns 0.
      */
     static int resolveIndex() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         return 0;
     }
 
     private Object buildHeader() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -258,59 +258,59 @@ public class DummyView extends View {
     }
 
     Object createSnapshot() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(-1);
         return null;
     }
 
     Object collectItems() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(getContext());
         tv5.setText("12331");
         tv5.setTextColor(-1);
         return null;
     }
 
     Object buildFooter() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
