@@ -81,7 +81,7 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat aa = new SimpleDateFormat();
     aa.format(new Date());
 
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
     SimpleDateFormat f = new SimpleDateFormat();
@@ -90,16 +90,16 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat abc = new SimpleDateFormat();
     abc.format(new Date());
 
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewC = new TextView(null);
+    TextView textViewC = new TextView(AppContextHolder.getContext());
     textViewC.setText("12331");
     textViewC.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewD = new TextView(null);
+    TextView textViewD = new TextView(AppContextHolder.getContext());
     textViewD.setText("12331");
     textViewD.setTextColor(android.graphics.Color.WHITE);
 
@@ -118,14 +118,14 @@ public class SampleTextFragment extends Fragment {
   private static Object makeEmptyViews() {
     SimpleDateFormat a = new SimpleDateFormat();
     a.format(new Date());
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
 
     SimpleDateFormat s = new SimpleDateFormat();
     s.format(new Date());
 
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
 
@@ -135,10 +135,10 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat f = new SimpleDateFormat();
     f.format(new Date());
 
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewC = new TextView(null);
+    TextView textViewC = new TextView(AppContextHolder.getContext());
     textViewC.setText("12331");
     textViewC.setTextColor(android.graphics.Color.WHITE);
 
@@ -189,7 +189,7 @@ public class SampleTextFragment extends Fragment {
   }
 
   static int populateViews() {
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
 
@@ -198,7 +198,7 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat f = new SimpleDateFormat();
     f.format(new Date());
 
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
     return 0;
@@ -215,17 +215,17 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat ccc = new SimpleDateFormat();
     ccc.format(new Date());
 
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
 
     SimpleDateFormat f = new SimpleDateFormat();
     f.format(new Date());
 
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
 
@@ -239,38 +239,38 @@ public class SampleTextFragment extends Fragment {
    * Returns -1 on every call and does not depend on instance state.
    */
   int computeOffset() {
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewC = new TextView(null);
+    TextView textViewC = new TextView(AppContextHolder.getContext());
     textViewC.setText("12331");
     textViewC.setTextColor(android.graphics.Color.WHITE);
 
     SimpleDateFormat aaa = new SimpleDateFormat();
     aaa.format(new Date());
 
-    TextView textViewD = new TextView(null);
+    TextView textViewD = new TextView(AppContextHolder.getContext());
     textViewD.setText("12331");
     textViewD.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewE = new TextView(null);
+    TextView textViewE = new TextView(AppContextHolder.getContext());
     textViewE.setText("12331");
     textViewE.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewF = new TextView(null);
+    TextView textViewF = new TextView(AppContextHolder.getContext());
     textViewF.setText("12331");
     textViewF.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewG = new TextView(null);
+    TextView textViewG = new TextView(AppContextHolder.getContext());
     textViewG.setText("12331");
     textViewG.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewH = new TextView(null);
+    TextView textViewH = new TextView(AppContextHolder.getContext());
     textViewH.setText("12331");
     textViewH.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewI = new TextView(null);
+    TextView textViewI = new TextView(AppContextHolder.getContext());
     textViewI.setText("12331");
     textViewI.setTextColor(android.graphics.Color.WHITE);
 
@@ -282,7 +282,7 @@ public class SampleTextFragment extends Fragment {
    * is unchanged.
    */
   public void layoutViews() {
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
 
@@ -292,11 +292,11 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat s = new SimpleDateFormat();
     s.format(new Date());
 
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
 
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
   }
@@ -307,17 +307,17 @@ public class SampleTextFragment extends Fragment {
   Object createPlaceholder() {
     SimpleDateFormat s = new SimpleDateFormat();
     s.format(new Date());
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
 
     SimpleDateFormat f = new SimpleDateFormat();
     f.format(new Date());
 
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
 
@@ -357,7 +357,7 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat a = new SimpleDateFormat();
     a.format(new Date());
 
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
     SimpleDateFormat sdf = new SimpleDateFormat();
@@ -371,29 +371,29 @@ public class SampleTextFragment extends Fragment {
     SimpleDateFormat a = new SimpleDateFormat();
     a.format(new Date());
 
-    TextView textView = new TextView(null);
+    TextView textView = new TextView(AppContextHolder.getContext());
     textView.setText("12331");
     textView.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewA = new TextView(null);
+    TextView textViewA = new TextView(AppContextHolder.getContext());
     textViewA.setText("12331");
     textViewA.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewB = new TextView(null);
+    TextView textViewB = new TextView(AppContextHolder.getContext());
     textViewB.setText("12331");
     textViewB.setTextColor(android.graphics.Color.WHITE);
 
     SimpleDateFormat sdf = new SimpleDateFormat();
     sdf.format(new Date());
 
-    TextView textViewD = new TextView(null);
+    TextView textViewD = new TextView(AppContextHolder.getContext());
     textViewD.setText("12331");
     textViewD.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewE = new TextView(null);
+    TextView textViewE = new TextView(AppContextHolder.getContext());
     textViewE.setText("12331");
     textViewE.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewF = new TextView(null);
+    TextView textViewF = new TextView(AppContextHolder.getContext());
     textViewF.setText("12331");
     textViewF.setTextColor(android.graphics.Color.WHITE);
-    TextView textViewG = new TextView(null);
+    TextView textViewG = new TextView(AppContextHolder.getContext());
     textViewG.setText("12331");
     textViewG.setTextColor(android.graphics.Color.WHITE);
   }
